@@ -1,0 +1,14 @@
+package com.melteno.metas_amway.api.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON keys Paginado and listAmwayStates map onto pagi and FilterClientData.
+ */
+data class FilterClientData (
+    @SerializedName("Paginado")
+    var pagi: Pagi,
+
+    @SerializedName("listAmwayStates")
+    var FilterClientData: List<FilterClient>
+)

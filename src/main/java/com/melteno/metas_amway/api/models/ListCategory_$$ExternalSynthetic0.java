@@ -1,0 +1,8 @@
+package com.melteno.metas_amway.api.models;
+
+/**
+ * Holds no members; nothing in this package calls it.
+ */
+public class ListCategory_$$ExternalSynthetic0 {
+    // Empty synthetic helper class
+}

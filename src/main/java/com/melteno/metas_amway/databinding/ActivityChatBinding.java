@@ -1,0 +1,61 @@
+package com.melteno.metas_amway.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.melteno.metas_amway.R;
+
+/**
+ * Typed handle to activity_chat; the root must be a CoordinatorLayout holding a toolbar.
+ */
+public final class ActivityChatBinding implements ViewBinding {
+    private final CoordinatorLayout rootView;
+
+    public final Toolbar toolbar;
+
+    private ActivityChatBinding(CoordinatorLayout rootView, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityChatBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates detached, then attaches by hand; parent may be null only when attachToParent is
+     * false.
+     */
+    public static ActivityChatBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails fast with the resource name of the missing toolbar rather than returning a binding
+     * with a null field.
+     */
+    public static ActivityChatBinding bind(View rootView) {
+        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.toolbar);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        return new ActivityChatBinding((CoordinatorLayout) rootView, toolbar);
+    }
+}

@@ -1,0 +1,1 @@
+package com.melteno.metas_amway.ui.community.requestfrinds

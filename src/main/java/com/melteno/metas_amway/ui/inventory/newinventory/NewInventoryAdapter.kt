@@ -1,0 +1,106 @@
+package com.melteno.metas_amway.ui.inventory.newinventory
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.melteno.metas_amway.R
+import com.melteno.metas_amway.api.models.Inventory
+import com.melteno.metas_amway.api.models.Process
+import com.melteno.metas_amway.ui.product.ProductDetail
+import com.melteno.metas_amway.utils.Util
+import com.squareup.picasso.Picasso
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Binds inventory items and writes the chosen quantity back into each item's cant field, so the
+ * caller reads quantities from items.
+ */
+class NewInventoryAdapter(
+    var items: List<Inventory>,
+    val context: Context?,
+    val title: String,
+    val nameContry: String
+) :
+    RecyclerView.Adapter<ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            LayoutInflater.from(context).inflate(
+                R.layout.item_new_inventory, parent, false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // The counter starts at 0 on every bind, so scrolling a row back into view resets the
+        // shown count to 0 while the item's stored cant keeps its earlier value.
+        var cant = 0
+        // Prices are formatted with US grouping, e.g. 12345.5 becomes "12,345.5", then prefixed
+        // with the country symbol.
+        val formatter: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
+        val formatdo = formatter.format(items[position].publicPrice)
+        holder.etCant.setText(cant.toString())
+        holder.tvName.text = items[position].name
+        holder.tvprecio.text = Util.symbolWeights(nameContry)+" "+formatdo
+        holder.tvcategory.text = items[position].namecategory
+        holder.tvpuntos.text = items[position].points.toString()
+        // Listeners capture position and the local counter from this bind; they are replaced on
+        // each rebind of the holder.
+        holder.ibAdd.setOnClickListener {
+            holder.etCant.setText((++cant).toString())
+            items[position].cant = cant
+        }
+        holder.ibMinus.setOnClickListener {
+            // The quantity never goes below zero.
+            if (cant != 0) {
+                holder.etCant.setText((--cant).toString())
+                items[position].cant = cant
+            }
+        }
+        // Opens product detail with a Process built from the item; the item's points go into
+        // precio and publicPrice into puntos.
+        holder.ibProductDetail.setOnClickListener {
+            val i = Intent(context, ProductDetail::class.java)
+            i.putExtra(
+                "detailInventory",
+                Process(
+                    items[position].id,
+                    id = items[position].idProduct,
+                    claveProduct = items[position].idcategory,
+                    linea = items[position].line,
+                    zona = items[position].zone,
+                    nameProduct = items[position].name,
+                    presentacion = items[position].presentation,
+                    puntos = items[position].publicPrice,
+                    precioDescVeinCin = items[position].precioDescVeinCin,
+                    precioDescTrein = items[position].precioDescTrein,
+                    precio = items[position].points,
+                    cantidad = items[position].cant,
+                    categoria = items[position].namecategory,
+                    tipoLinea = items[position].nombreLinea,
+                    imgProduct = items[position].img,
+                    costoCompra = items[position].sale!!.toInt(),
+                    spinnerZonesAndLines = null,
+                    marcar = false,
+                    similaresList = null,
+                    isSelect = false,
+                    position = 0,
+                    pum = items[position].pum,
+                    qtySales = items[position].state
+                )
+            )
+            // Passes the string resource id, not the text, so the receiver has to resolve it.
+            i.putExtra("titledetail", R.string.detail_product)
+            // Nothing starts when the context is null.
+            context?.startActivity(i)
+        }
+        Picasso.get().load(items[position].img).into(holder.ivImageProduct)
+    }
+}
