@@ -104,7 +104,7 @@ interface API {
      */
     @PUT("users/{imcNumber}")
     fun register(
-        @Path("imcNumber") id: String,
+        @Path("imcNumber") id: String?,
         @Body register: RegisterModel
     ): Observable<RegisterModelResponse>
 

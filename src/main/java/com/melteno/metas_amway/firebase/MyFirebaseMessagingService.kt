@@ -28,7 +28,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
             val preference = PreferencesHelper(this)
-            val token = preference.getDeviceToken()
+            val token = preference.deviceToken
             // Incoming messages are dropped while no device token is stored in preferences.
             if (token == null || token.isEmpty()) {
                 return

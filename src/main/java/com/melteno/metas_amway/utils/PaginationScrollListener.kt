@@ -26,7 +26,7 @@ abstract class PaginationScrollListener(
         val cantidadRestante = pagi.totalElement
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // carga la siguiente pagina al llegar al final de la lista
-        if (!isLoading() && !isLastPage()) {
+        if (!isLoading && !isLastPage) {
             // The last item is visible when first visible position plus visible count reaches the
             // total. For example, 15 + 5 >= 20. A negative first position means nothing is laid
             // out yet.
@@ -41,9 +41,9 @@ abstract class PaginationScrollListener(
         }
     }
 
-    abstract fun isLoading(): Boolean
+    abstract val isLoading: Boolean
 
-    abstract fun isLastPage(): Boolean
+    abstract val isLastPage: Boolean
 
     abstract fun addMoreDate()
 

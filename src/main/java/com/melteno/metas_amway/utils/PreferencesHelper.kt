@@ -9,7 +9,7 @@ import android.preference.PreferenceManager
  * preferences but leaves the backing field unchanged, so reading the property again on the same
  * instance returns the value from construction time.
  */
-class PreferencesHelper(context: Context) {
+class PreferencesHelper(context: Context?) {
     companion object {
         private const val DEVICE_TOKEN = "data.source.prefs.DEVICE_TOKEN"
         private const val DEVICE_MAIL = "data.source.prefs.DEVICE_MAIL"

@@ -52,17 +52,10 @@ class Scanacti : AppCompatActivity(), ZXingScannerView.ResultHandler {
         val permissiones = arrayOf(Manifest.permission.CAMERA)
         val permWrite = checkSelfPermission(Manifest.permission.CAMERA)
 
-        // If the permission is missing, it is requested and then the activity finishes at once, so
-        // the scan has to be started again after it is granted; if it is already granted, it is
-        // requested again and nothing else happens.
+        // If the permission is missing, it is requested and the activity stays open: once the
+        // permission dialog closes, onResume starts the camera again, now with the grant.
         if(permWrite != PackageManager.PERMISSION_GRANTED)
             requestPermissions(permissiones, 100)
-
-        if (permWrite == PackageManager.PERMISSION_GRANTED){
-            requestPermissions(permissiones, 100)
-        } else{
-            finish()
-        }
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.Date
 
 class UtilDate {
 
-    val Year: Int
+    val year: Int
     get(){
         // The month field uses pattern "M", so it is not zero-padded; the year is always the third
         // field.

@@ -22,7 +22,7 @@ data class DataPersonalPerformance(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The write order must match the argument order in createFromParcel, since each nested DTO
         // reads its fields straight from the same parcel position.
-        boxAndEnvelopeDTO.writeToParcel(parcel, flags)
+        parcel.writeParcelable(boxAndEnvelopeDTO, flags)
         salePerformanceDTO.writeToParcel(parcel, flags)
         inventoryPerformanceDTO.writeToParcel(parcel, flags)
         totalOfTheClientsDTO.writeToParcel(parcel, flags)
@@ -38,7 +38,7 @@ data class DataPersonalPerformance(
     companion object CREATOR : Parcelable.Creator<DataPersonalPerformance> {
         override fun createFromParcel(parcel: Parcel): DataPersonalPerformance {
             return DataPersonalPerformance(
-                BoxAndEnvelopeDTO.createFromParcel(parcel),
+                parcel.readParcelable<BoxAndEnvelopeDTO>(BoxAndEnvelopeDTO::class.java.classLoader)!!,
                 SalePerformanceDTO.createFromParcel(parcel),
                 InventoryPerformanceDTO.createFromParcel(parcel),
                 TotalOfTheClientsDTO.createFromParcel(parcel))

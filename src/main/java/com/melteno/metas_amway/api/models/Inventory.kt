@@ -23,10 +23,10 @@ data class Inventory (
     var oldCant: Int,
     @SerializedName("nombreCategoria")var namecategory:String?,
     @SerializedName("nombreLinea")var nombreLinea:String?,
-    @SerializedName("img")var Img:String?,
+    @SerializedName("img")var img:String?,
     @SerializedName("vendido")var sale:String?,
-    @SerializedName("precioUnidadMedida")var Pum:String?,
-    @SerializedName("estado")var State:String?
+    @SerializedName("precioUnidadMedida")var pum:String?,
+    @SerializedName("estado")var state:String?
 ): Parcelable {
 
     /**
@@ -77,10 +77,10 @@ data class Inventory (
         parcel.writeInt(oldCant)
         parcel.writeString(namecategory)
         parcel.writeString(nombreLinea)
-        parcel.writeString(Img)
+        parcel.writeString(img)
         parcel.writeString(sale)
-        parcel.writeString(Pum)
-        parcel.writeString(State)
+        parcel.writeString(pum)
+        parcel.writeString(state)
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class NewWizardResponse(
         @SerializedName("detailedMessage") val detailmessage: String?,
@@ -21,7 +22,7 @@ data class NewWizardResponse(
                     parcel.readString(),
                     parcel.readString()!!,
                     parcel.readInt(),
-                    responsegoal.createFromParcel(parcel))
+                    parcelableCreator<responsegoal>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<NewWizardResponse?> {

@@ -11,7 +11,7 @@ data class Payload(
 ) : Parcelable {
     // A leading int flag marks whether a country follows
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Country.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcel.readParcelable<Country>(Country::class.java.classLoader)
     ){
 
     }
@@ -29,7 +29,7 @@ data class Payload(
             parcel.writeInt(0);
         }else{
             parcel.writeInt(1);
-            pais.writeToParcel(parcel, flags)
+            parcel.writeParcelable(pais, flags)
         }
     }
 

@@ -39,7 +39,7 @@ data class Process(
     @SerializedName("nombreLinea")
     var nombreLinea:String?,
     @SerializedName("img")
-    var Img:String?,
+    var img:String?,
     @SerializedName("vendido")
     var sale:Int,
     var calendar:String?,
@@ -48,7 +48,7 @@ data class Process(
     var checkcommittedTicket:Boolean,
     var mincant:Int,
     @SerializedName("precioUnidadMedida")
-    var Pum:String?,
+    var pum:String?,
     @SerializedName("estado")
     var state:String?
 ): Parcelable {
@@ -116,7 +116,7 @@ data class Process(
         parcel.writeInt(cant)
         parcel.writeString(namecategory)
         parcel.writeString(nombreLinea)
-        parcel.writeString(Img)
+        parcel.writeString(img)
         parcel.writeInt(sale)
         parcel.writeString(calendar)
         // Parcel has no boolean writer here, so true becomes 1 and false 0; the reader treats any
@@ -125,7 +125,7 @@ data class Process(
         parcel.writeString(cantcar)
         parcel.writeInt(if (checkcommittedTicket) 1 else 0)
         parcel.writeInt(mincant)
-        parcel.writeString(Pum)
+        parcel.writeString(pum)
         parcel.writeString(state)
     }
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class Products (
     @SerializedName("Producto")
-    var Products:List<DetailListPending>
+    var products:List<DetailListPending>
 )

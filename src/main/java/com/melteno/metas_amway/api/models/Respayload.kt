@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class Respayload (@SerializedName("Paginado")
                         var pagi: Pagi,
                         @SerializedName("Inventario")
-                        var Inventory: List<Inventory>)
+                        var inventory: MutableList<Inventory>)

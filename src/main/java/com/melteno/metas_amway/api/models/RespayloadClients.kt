@@ -10,5 +10,5 @@ data class RespayloadClients(
     @SerializedName("Paginado")
     var pagi: Pagi,
     @SerializedName("listClient")
-    var Clients: List<clientData>
+    var clients: MutableList<clientData>
 )

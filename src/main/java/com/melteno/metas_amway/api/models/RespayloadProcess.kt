@@ -10,5 +10,5 @@ data class RespayloadProcess(
     @SerializedName("Paginado")
     var pagi: Pagi,
     @SerializedName("Inventario")
-    var Processsales: List<Process>
+    var processsales: MutableList<Process>
 )

@@ -9,5 +9,5 @@ data class RespayloadProduct(
     @SerializedName("Paginado")
     var pagi: Pagi,
     @SerializedName("Detalle")
-    var Inventory: Inventory
+    var inventory: Inventory
 )

@@ -3,6 +3,7 @@ package com.melteno.metas_amway.api.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Type (
     @SerializedName("showWizard")
@@ -25,7 +26,7 @@ data class Type (
         ArrayList<Wizard>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Wizard.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Wizard>().createFromParcel(parcel))
             }
         }
     )

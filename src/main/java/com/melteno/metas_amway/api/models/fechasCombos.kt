@@ -20,7 +20,7 @@ data class fechasCombos (
         // exactly that many listMonths entries back.
         out.writeInt(listMonths.size)
         listMonths.forEach { months: listMonths ->
-            months.writeToParcel(out, flags)
+            out.writeParcelable(months, flags)
         }
     }
 
@@ -29,7 +29,7 @@ data class fechasCombos (
         override fun createFromParcel(parcel: Parcel): fechasCombos {
             return fechasCombos(
                 parcel.createStringArrayList()!!,
-                List<listMonths>(parcel.readInt(), {listMonths.CREATOR.createFromParcel(parcel)})
+                List<listMonths>(parcel.readInt(), {parcel.readParcelable<listMonths>(listMonths::class.java.classLoader)!!})
             )
         }
         override fun newArray(size:Int): Array<fechasCombos?> {

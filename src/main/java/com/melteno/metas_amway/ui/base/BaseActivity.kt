@@ -18,6 +18,7 @@ import com.melteno.metas_amway.ui.goals.MenuGoalsFragment
 import com.melteno.metas_amway.ui.goals.audios.AudiosFragment
 import com.melteno.metas_amway.ui.goals.history.HistoryGoalsFiscal.HistoryLinesFragment
 import com.melteno.metas_amway.ui.goals.lecture.LectureFragment
+import com.melteno.metas_amway.ui.goals.menuevents.MenuEventsFragment
 import com.melteno.metas_amway.ui.goals.menuevents.events.EventsFragment
 import com.melteno.metas_amway.ui.goals.menuevents.guests.GuestsFragment
 import com.melteno.metas_amway.ui.goals.menuplans.MenuPlansAndAuspice
@@ -45,6 +46,7 @@ open class  BaseActivity  : AppCompatActivity(),PlansFragment.OnFragmentInteract
     NewInventory.OnFragmentInteractionListener, TrainingFragment.OnFragmentInteractionListener,
     LectureFragment.OnFragmentInteractionListener,AudiosFragment.OnFragmentInteractionListener,
     EventsFragment.OnFragmentInteractionListener,MenuPlansAndAuspice.OnFragmentInteractionListener,
+    MenuEventsFragment.OnFragmentInteractionListener,
     AuspiceFragment.OnFragmentInteractionListener,PersonalPointFragment.OnFragmentInteractionListener,
     NineFragment.OnFragmentInteractionListener, TwentyFragment.OnFragmentInteractionListener,
     PointGroupFragment.OnFragmentInteractionListener,HistoryLinesFragment.OnFragmentInteractionListener,

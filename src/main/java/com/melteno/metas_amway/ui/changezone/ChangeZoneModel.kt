@@ -75,7 +75,7 @@ class ChangeZoneModel(private val presenter: IChangeZone.Presenter):IChangeZone.
 
     override fun updateZone(req: BaseRequest,localization: String) {
 
-        val localizationM: MutableMap<String, String> = HashMap()
+        val localizationM: HashMap<String, String> = HashMap()
         // The new zone id is sent under the key "ubicacion". The auth, IMC number and role travel
         // as separate arguments.
         localizationM["ubicacion"]=localization

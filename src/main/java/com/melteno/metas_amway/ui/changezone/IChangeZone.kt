@@ -14,7 +14,7 @@ interface IChangeZone {
     interface View{
         fun showProgress()
         fun hideProgress()
-        fun error(message: String)
+        fun error(message: String?)
         fun getCountriesResponse(responseCountries: CountryResponse)
         fun getDepartaments(departament: Departament)
         fun getCities(cities: Departament)

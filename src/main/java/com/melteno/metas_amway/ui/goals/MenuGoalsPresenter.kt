@@ -14,7 +14,11 @@ class MenuGoalsPresenter(private var view: IMenuGoals.View):IMenuGoals.Presenter
     private val model: IMenuGoals.Model = MenuGoalsModel(this)
 
     override fun editGoalResponse(response: BaseResponse) {
-        view.editGoalResponse(response)
+        // Like the other presenters, a code of 2000 or more is an error whose message is shown.
+        if (response.code >= 2000)
+            view.error(response.message)
+        else
+            view.editGoalResponse(response)
     }
 
     override fun error(error: Throwable) {

@@ -149,7 +149,7 @@ class InventoryBuyFragment : Fragment() {
      * Receives the screen title from this fragment.
      */
     interface OnFragmentInteractionListener {
-        fun onFragmentInteraction(title: String?)
+        fun onFragmentInteraction(title: String)
     }
 
     companion object {

@@ -124,7 +124,7 @@ class MenuInventory : Fragment() {
 
 
     interface OnFragmentInteractionListener {
-        fun onFragmentInteraction(title: String?)
+        fun onFragmentInteraction(title: String)
     }
 
     companion object {

@@ -12,7 +12,7 @@ interface ILogin {
     interface View{
         fun auth(userRequest: UserRequest)
         fun success(userResponse: UserResponse)
-        fun error(error:String)
+        fun error(error:String?)
         fun showProgress()
         fun hideProgress()
         fun successchangePassword(userResponse: BaseResponse)

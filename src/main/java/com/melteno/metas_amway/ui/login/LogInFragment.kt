@@ -94,8 +94,8 @@ class LogInFragment: Fragment(), ILogin.View {
         arguments?.apply {
             code = getString("code", "")
             response =  getParcelable("response") as CodeAmway
-            rolListIn = getParcelableArrayList("roleIn") as ArrayList<Roles>
-            rolListOut = getParcelableArrayList("roleOut") as ArrayList<Roles>
+            rolListIn = getParcelableArrayList<Roles>("roleIn") as ArrayList<Roles>
+            rolListOut = getParcelableArrayList<Roles>("roleOut") as ArrayList<Roles>
             tvCode.text = "${getString(R.string.code)}: $code"
             // The token request starts only when arguments are present.
             setIdDeviceFirebase()
@@ -116,7 +116,7 @@ class LogInFragment: Fragment(), ILogin.View {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
         materialDesignSpinner = view!!.findViewById(R.id.msRole2)
-        materialDesignSpinner.adapter= adapter
+        materialDesignSpinner.setAdapter(adapter)
         btnLogin.setOnClickListener {
             view.findViewById<TextInputLayout>(R.id.tiPassLogin).error = null
 
@@ -192,7 +192,7 @@ class LogInFragment: Fragment(), ILogin.View {
         ivIcon.setImageDrawable(requireContext().getDrawable(
                 R.drawable.ic_email
         ))
-        msRole.adapter = adapter
+        msRole.setAdapter(adapter)
         msRole.visibility = View.VISIBLE
         msRole.requestFocus()
         tvTitle.text =  getString(R.string.reset_password)
@@ -312,16 +312,16 @@ class LogInFragment: Fragment(), ILogin.View {
             // The user's values are stored with toString(), so a null field is saved as the text
             // "null".
             if(userResponse.responseUser?.user?.state == "ACTIVE"){
-                helper.setDeviceMail(user?.email.toString())
-                helper.setDeviceNames(user?.names.toString())
-                helper.setDeviceImc(user?.imcNumber.toString())
-                helper.setDeviceRole(user?.role.toString())
-                helper.setDeviceIdUser(user?.id.toString())
-                helper.setDeviceToken(userResponse.accessToken)
-                helper.setDeviceCountry(user?.nombreZona.toString())
+                helper.deviceMail = user?.email.toString()
+                helper.deviceNames = user?.names.toString()
+                helper.deviceImc = user?.imcNumber.toString()
+                helper.deviceRole = user?.role.toString()
+                helper.deviceIdUser = user?.id.toString()
+                helper.deviceToken = userResponse.accessToken
+                helper.deviceCountry = user?.nombreZona.toString()
                 // The profile image is cleared so the next screen does not show a previous user's
                 // picture.
-                Variables.setImageProfile(null)
+                Variables.imageProfile = null
                 startActivity(Intent(activity, MenuPrincipal::class.java))
                 // The login activity finishes so that Back from the main menu does not return to
                 // it.

@@ -345,8 +345,8 @@ class MenuPrincipal : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
     override fun insertWizard(wizardOld: Type) {
         try {
             // single throws when a name is absent or appears more than once. The catch below then
-            // shows a generic error and nothing is sent. All ten names must each be present
-            // exactly once.
+            // shows a generic error and nothing is sent. All eleven names of the wizard must each
+            // be present exactly once.
             val book = wizardOld.types.single {
                 it.name == "book"
             }
@@ -377,6 +377,9 @@ class MenuPrincipal : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
             val lines_to_21 = wizardOld.types.single {
                 it.name == "lines_to_21"
             }
+            val guest = wizardOld.types.single {
+                it.name == "guest"
+            }
 
             val wizardSaveType1 = WizardSaveType("book", book.cant)
             val wizardSaveType2 = WizardSaveType("group_volume", groupVolume.cant)
@@ -388,6 +391,7 @@ class MenuPrincipal : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
             val wizardSaveType8 = WizardSaveType("plans", plans.cant)
             val wizardSaveType9 = WizardSaveType("lines_to_9", lines_to_9.cant)
             val wizardSaveType10 = WizardSaveType("lines_to_21", lines_to_21.cant)
+            val wizardSaveType11 = WizardSaveType("guest", guest.cant)
             val list2upload: ArrayList<WizardSaveType> = ArrayList()
             // The upload order is group_volume first, then book, then the rest in declaration
             // order.
@@ -402,7 +406,8 @@ class MenuPrincipal : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
                     wizardSaveType7,
                     wizardSaveType8,
                     wizardSaveType9,
-                    wizardSaveType10
+                    wizardSaveType10,
+                    wizardSaveType11
                 )
             )
             val wizard = WizardRequest(list2upload)
@@ -419,6 +424,9 @@ class MenuPrincipal : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
 
     override fun successwizard(response: BaseResponse) {
         dialogSuccess(response.message)
+        // The carried-over goals are now the current period's, so the goals screen is loaded
+        // again and opens on them.
+        goToGoals()
     }
 
     override fun hideProgress() {

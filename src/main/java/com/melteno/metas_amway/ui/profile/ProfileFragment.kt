@@ -133,7 +133,7 @@ class ProfileFragment: Fragment(), View.OnClickListener, IProfile.View, IEditPro
      */
     override fun onStart() {
         super.onStart()
-        val preferencesHelper = PreferencesHelper(context)
+        val preferencesHelper = PreferencesHelper(context!!)
         // The server expects the "bearer " prefix before the stored device token.
         val authorization = "bearer " + preferencesHelper.deviceToken
         val imc = preferencesHelper.deviceImc
@@ -163,23 +163,23 @@ class ProfileFragment: Fragment(), View.OnClickListener, IProfile.View, IEditPro
                     // Open activity to modify data.
                     val intent: Intent = Intent(context, EditProfileActivity::class.java)
                     intent.putExtra("editprofile", payload)
-                    intent.putExtra("titleeditprofile", R.string.title_activity_edit_profile)
+                    intent.putExtra("titleeditprofile", getString(R.string.title_activity_edit_profile))
                     context?.startActivity(intent)
                 }
             }
             R.id.cvMyPerfomance -> {
                 val intent: Intent = Intent(context, NavigationActivity::class.java)
-                intent.putExtra("titleMyPerformance", R.string.title_activity_my_performace)
+                intent.putExtra("titleMyPerformance", getString(R.string.title_activity_my_performace))
                 startActivity(intent)
             }
             R.id.cvNotifications -> {
                 val intent: Intent = Intent(context, NotificationActivity::class.java)
-                intent.putExtra("titlenotification", R.string.title_activity_notification_profile)
+                intent.putExtra("titlenotification", getString(R.string.title_activity_notification_profile))
                 startActivity(intent)
             }
             R.id.cvMyPurchases ->{
                 val intent: Intent = Intent(context, PersonalConsumptionActivity::class.java)
-                intent.putExtra("titlepersonalconsumption", R.string.my_personal_consumption)
+                intent.putExtra("titlepersonalconsumption", getString(R.string.my_personal_consumption))
                 startActivity(intent)
             }
             R.id.imageProfile, R.id.buttonUpdateImageProfile ->
@@ -293,7 +293,7 @@ class ProfileFragment: Fragment(), View.OnClickListener, IProfile.View, IEditPro
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent)
         // The same bearer token, IMC and role used for the profile lookup authenticate the image
         // upload.
-        val preferencesHelper = PreferencesHelper(context)
+        val preferencesHelper = PreferencesHelper(context!!)
         val authorization = "bearer " + preferencesHelper.deviceToken
         val imc = preferencesHelper.deviceImc
         val role = preferencesHelper.deviceRole

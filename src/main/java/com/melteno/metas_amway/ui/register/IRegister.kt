@@ -16,7 +16,7 @@ interface IRegister {
         fun getCities(cities: Departament)
         fun successResponse(responseModelResponse: RegisterModelResponse)
         fun errorResponse(responseModelResponse: RegisterModelResponse)
-        fun error(error: String)
+        fun error(error: String?)
     }
 
     interface Presenter {

@@ -16,7 +16,7 @@ interface IMySales {
         fun hideProgress()
         fun responseListSales(response: ListSaleClient)
         fun responseDetailProduct(product: ResponseProduct)
-        fun error(error: String)
+        fun error(error: String?)
         fun responseEdit(product: BaseResponse)
     }
 

@@ -125,13 +125,12 @@ class MySalesFilterActivity : AppCompatActivity(), ISalesDetail.View {
     }
 
     override fun error(error: String) {
-        // An error does not show a message; it only shows the progress dialog, which stays up
-        // until hideProgress is called.
-        dialogProgress.show()
+        // An error does not show a message; it only ends the progress dialog.
+        dialogProgress.dismiss()
     }
 
     override fun responseUpdateSales(response: BaseResponseSales) {
-        // The update response is ignored apart from showing the progress dialog.
-        dialogProgress.show()
+        // The update response is ignored apart from ending the progress dialog.
+        dialogProgress.dismiss()
     }
 }

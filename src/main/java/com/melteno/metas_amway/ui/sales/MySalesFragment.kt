@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.melteno.metas_amway.R
 import com.melteno.metas_amway.api.models.BaseResponse
 import com.melteno.metas_amway.api.models.ListSaleClient
+import com.melteno.metas_amway.api.models.Process
 import com.melteno.metas_amway.api.models.RequestInventorySalesEdit
 import com.melteno.metas_amway.api.models.RequestListSales
 import com.melteno.metas_amway.api.models.ResponseProduct
@@ -113,9 +114,9 @@ class MySalesFragment : Fragment(), IMySales.View {
         transaction = fragmentManager!!.beginTransaction()
         preferencesHelper = PreferencesHelper(activity as Context)
         presenter = MySalesPresenter(this)
-        token = preferencesHelper.getDeviceToken()
-        imc = preferencesHelper.getDeviceImc()
-        role = preferencesHelper.getDeviceRole()
+        token = preferencesHelper.deviceToken
+        imc = preferencesHelper.deviceImc
+        role = preferencesHelper.deviceRole
         dialogProgress = UtilViews.dialogProgressDialog(requireContext())
 
         try {
@@ -182,14 +183,14 @@ class MySalesFragment : Fragment(), IMySales.View {
 
     override fun responseListSales(response: ListSaleClient) {
         Log.wtf("response", response.toString())
-        if (response.getPayload().getSaleByClient() != null && !response.getPayload()
-                .getSaleByClient().isEmpty()
+        if (response.payload.saleByClient != null && !response.payload
+                .saleByClient.isEmpty()
         ) {
             var i = 0
-            for (cliente in response.getPayload()?.getSaleByClient()!!) {
+            for (cliente in response.payload?.saleByClient!!) {
                 var detailSales: List<detalleDeVenta>
-                if (cliente.getDetalleVenta() != null && !cliente.getDetalleVenta().isEmpty()) {
-                    detailSales = cliente.getDetalleVenta()
+                if (cliente.detalleVenta != null && !cliente.detalleVenta.isEmpty()) {
+                    detailSales = cliente.detalleVenta
                     // This adds to what is already there. A second response appends duplicates to
                     // the list that FragmentSelected filters.
                     detalleVenta.addAll(detailSales)
@@ -216,7 +217,7 @@ class MySalesFragment : Fragment(), IMySales.View {
                         stv.layoutParams = lp
                         stv.setBackgroundColor(color)
                         stv.setPadding(15, 15, 15, 15)
-                        stv.text = venta.getCantidad().toString() + ""
+                        stv.text = venta.cantidad.toString() + ""
                         stv.textSize = 18f
                         stv.gravity = Gravity.CENTER
                         tbrow.addView(stv)
@@ -224,7 +225,7 @@ class MySalesFragment : Fragment(), IMySales.View {
                         stv.layoutParams = lp
                         stv.setBackgroundColor(color)
                         stv.setPadding(15, 15, 15, 15)
-                        stv.text = venta.getNombreProducto()
+                        stv.text = venta.nombreProducto
                         stv.textSize = 18f
                         stv.gravity = Gravity.CENTER
                         stv.layout
@@ -233,7 +234,7 @@ class MySalesFragment : Fragment(), IMySales.View {
                         stv.layoutParams = lp
                         stv.setBackgroundColor(color)
                         stv.setPadding(15, 15, 15, 15)
-                        stv.text = venta.getDescontadoInventario().toString() + ""
+                        stv.text = venta.descontadoInventario.toString() + ""
                         stv.textSize = 18f
                         stv.gravity = Gravity.CENTER
                         stv.layout
@@ -242,7 +243,7 @@ class MySalesFragment : Fragment(), IMySales.View {
                         et.layoutParams = lp
                         et.setBackgroundColor(color)
                         et.setPadding(15, 15, 15, 15)
-                        et.setText(venta.getPendienteComprar().toString() + "")
+                        et.setText(venta.pendienteComprar.toString() + "")
                         et.textSize = 18f
                         // The filter limits only typed input. setText above is not filtered, so
                         // longer server values still show in full.
@@ -304,7 +305,7 @@ class MySalesFragment : Fragment(), IMySales.View {
                             // The value is only replaced when the model value is non-null.
                             // Otherwise the value saved by an earlier edit is kept and is what
                             // error() restores.
-                            venta.getPendienteComprar()?.let { currentEditValue = it }
+                            venta.pendienteComprar?.let { currentEditValue = it }
                         }
 
                         //cuando se cancela la edicion
@@ -315,7 +316,7 @@ class MySalesFragment : Fragment(), IMySales.View {
                             btnedit.visibility = View.VISIBLE
                             // Cancel restores the text from the model, not from currentEditValue,
                             // so a cancel always shows the value received from the server.
-                            et.setText(venta.getPendienteComprar().toString() + "")
+                            et.setText(venta.pendienteComprar.toString() + "")
                         }
 
                         //cuando se acepta la edicion
@@ -333,8 +334,8 @@ class MySalesFragment : Fragment(), IMySales.View {
                                 val pendiente =
                                     RequestInventorySalesEdit(
                                         et.text.toString().toInt(),
-                                        cliente.getId(),
-                                        venta.getCatalogoId()
+                                        cliente.id,
+                                        venta.catalogoId
                                     )
                                 saveEdit(pendiente)
                             } else {
@@ -392,11 +393,13 @@ class MySalesFragment : Fragment(), IMySales.View {
     }
 
     override fun responseDetailProduct(product: ResponseProduct) {
-        Log.wtf("Response", "" + product.getPayload().getInventory().toString())
+        Log.wtf("Response", "" + product.payload.inventory.toString())
         val intent = Intent(context, ProductDetail::class.java)
-        // The inventory is passed as a Parcelable and must be one at runtime, or the cast throws
-        // ClassCastException.
-        intent.putExtra("detailInventory", product.payload.inventory as Parcelable)
+        // ProductDetail reads a Process, so the inventory is copied into one, as the inventory
+        // adapters do.
+        val inv = product.payload.inventory
+        intent.putExtra("detailInventory", Process(inv.id, inv.idProduct, inv.idcategory, inv.line, inv.zone, inv.name, inv.presentation, inv.publicPrice, inv.precioDescVeinCin, inv.precioDescTrein,
+            inv.points, inv.cant, inv.namecategory, inv.nombreLinea, inv.img, inv.sale!!.toInt(), null, false, null, false, 0, inv.pum, inv.state) as Parcelable)
         intent.putExtra("titledetail", getString(R.string.detail_product))
         context?.startActivity(intent)
     }
@@ -439,6 +442,6 @@ class MySalesFragment : Fragment(), IMySales.View {
      * activity.
      */
     public interface OnFragmentInteractionListener {
-        fun onFragmentInteraction(title: String?)
+        fun onFragmentInteraction(title: String)
     }
 }

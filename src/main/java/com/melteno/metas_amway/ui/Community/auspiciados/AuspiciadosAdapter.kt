@@ -47,7 +47,7 @@ class AuspiciadosAdapter (
         // The listener captures the position at bind time, so a click sends that row's id; the
         // header values are read from preferences at click time.
         holder.btnSeguir.setOnClickListener {
-            val preferencesHelper = PreferencesHelper(context)
+            val preferencesHelper = PreferencesHelper(context!!)
             val requestCommunity = RequestCommunity(
                 "bearer ${preferencesHelper.deviceToken}",
                 preferencesHelper.deviceImc,

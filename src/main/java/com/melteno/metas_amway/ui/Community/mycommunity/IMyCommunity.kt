@@ -36,9 +36,6 @@ interface IMyCommunity {
          * responseLetShareGoals with ResponseMyCommunity.
          */
         fun responseLetShareGoals(result: BaseResponseSales)
-        /**
-         * The throwable may be null.
-         */
-        fun error(message: Throwable?)
+        fun error(message: Throwable)
     }
 }

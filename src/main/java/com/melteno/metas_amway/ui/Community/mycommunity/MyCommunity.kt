@@ -73,7 +73,7 @@ class MyCommunity : Fragment(), View.OnClickListener, MyCommunityAdapter.OnItemC
             Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
         }
 
-        val preferencesHelper = PreferencesHelper(context)
+        val preferencesHelper = PreferencesHelper(context!!)
         // The empty last field asks for the whole community instead of a search.
         val requestCommunity = RequestCommunity(
             "bearer ${preferencesHelper.deviceToken}",
@@ -164,7 +164,7 @@ class MyCommunity : Fragment(), View.OnClickListener, MyCommunityAdapter.OnItemC
     }
 
     private fun callServiceLetShareGoals(itemDto: ListUsuario) {
-        val preferencesHelper = PreferencesHelper(context)
+        val preferencesHelper = PreferencesHelper(context!!)
         val tokem = preferencesHelper.deviceToken
         // The request runs only after the user accepts; cancelling just closes the dialog.
         val alertDialog = AlertDialog.Builder(activity as Context?)
@@ -206,8 +206,7 @@ class MyCommunity : Fragment(), View.OnClickListener, MyCommunityAdapter.OnItemC
                 val intent = Intent(context, SeeGoalsActivity::class.java)
                 // The item must be Parcelable or the cast throws.
                 intent.putExtra("seegoals", item as Parcelable)
-                // This passes the resource id as an Int, not the resolved title text.
-                intent.putExtra("titleseegoals", R.string.title_activity_see_goals)
+                intent.putExtra("titleseegoals", getString(R.string.title_activity_see_goals))
                 context?.startActivity(intent)
             }
         }

@@ -38,7 +38,7 @@ class RequestFriendAdapter(val presenter: IRequestFriend.Presenter,
         holder.name.text = items[position].nombres
         holder.imc.text = items[position].imcNumber
         holder.accept.setOnClickListener{
-            val prefs = PreferencesHelper(context)
+            val prefs = PreferencesHelper(context!!)
             // The auth header is rebuilt from stored preferences on every click, with the "bearer
             // " prefix added here.
             val req = RequestCommunity("bearer ${prefs.deviceToken}", prefs.deviceImc, prefs.deviceRole,"")
@@ -52,7 +52,7 @@ class RequestFriendAdapter(val presenter: IRequestFriend.Presenter,
 
         }
         holder.rechazar.setOnClickListener {
-            val prefs = PreferencesHelper(context)
+            val prefs = PreferencesHelper(context!!)
             val req = RequestCommunity("bearer ${prefs.deviceToken}", prefs.deviceImc, prefs.deviceRole,"")
             // false marks the request as refused; otherwise this matches the accept path.
             val accept = RequestSolicitud(items[position].id, false)

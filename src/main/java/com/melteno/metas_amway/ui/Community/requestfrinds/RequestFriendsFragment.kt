@@ -66,11 +66,11 @@ class RequestFriendsFragment : Fragment(), IRequestFriend.View {
         // view is recreated.
         presenter = RequestFriendPresenter(this)
         dialogProgress = UtilViews.dialogProgressDialog(requireContext())
-        val prefrences = PreferencesHelper(context)
+        val prefrences = PreferencesHelper(context!!)
         // The stored device token is sent with a "bearer " prefix as the auth header value.
-        val auth = "bearer " + prefrences.getDeviceToken()
-        val Imc = prefrences.getDeviceImc()
-        val rol = prefrences.getDeviceRole()
+        val auth = "bearer " + prefrences.deviceToken
+        val Imc = prefrences.deviceImc
+        val rol = prefrences.deviceRole
 
         //************** recycler *****************
         rvFragmentrequest.layoutManager = LinearLayoutManager(context)

@@ -14,7 +14,7 @@ interface ISeeGoals {
         fun showProgress()
         fun hideProgress()
         fun error(error: String?)
-        fun responseListGoalsXUser(response: WizardResponse?)
+        fun responseListGoalsXUser(response: WizardResponse)
     }
 
     interface Presenter {

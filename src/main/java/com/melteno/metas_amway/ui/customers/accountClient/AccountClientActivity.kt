@@ -28,7 +28,7 @@ import com.melteno.metas_amway.api.models.clientData
 import com.melteno.metas_amway.utils.PreferencesHelper
 import com.melteno.metas_amway.utils.ProviderLog
 import com.melteno.metas_amway.utils.QueryHandler
-import com.melteno.metas_amway.utils.Util
+import com.melteno.metas_amway.utils.Util.Companion.capitalizeWords
 import com.melteno.metas_amway.utils.UtilViews
 
 import kotlinx.android.synthetic.main.activity_account_client.*
@@ -59,9 +59,9 @@ class AccountClientActivity : AppCompatActivity(), View.OnClickListener,
         // stays empty and any click or callback would touch uninitialised fields.
         if (intent.hasExtra("CONST_EDIT_ACCOUNT_CLIENT")) {
             preferencesHelper = PreferencesHelper(this)
-            token = preferencesHelper.getDeviceToken()
-            imc = preferencesHelper.getDeviceImc()
-            role = preferencesHelper.getDeviceRole()
+            token = preferencesHelper.deviceToken
+            imc = preferencesHelper.deviceImc
+            role = preferencesHelper.deviceRole
             dialogProgress = UtilViews.dialogProgressDialog(this)
             presenter = AccountClientPresenter(this)
             detailcliente = if (intent.extras != null) {
@@ -71,11 +71,11 @@ class AccountClientActivity : AppCompatActivity(), View.OnClickListener,
                 null
             }
             if (detailcliente != null) {
-                tv_name.text = detailcliente?.getName()
-                tv_lastname.text = detailcliente?.getLastName()
-                tv_adress.text = detailcliente?.getAdress()
-                tv_phone.text = detailcliente?.getPhone()
-                tv_imail.text = detailcliente?.getEmail()
+                tv_name.text = detailcliente?.name
+                tv_lastname.text = detailcliente?.lastName
+                tv_adress.text = detailcliente?.adress
+                tv_phone.text = detailcliente?.phone
+                tv_imail.text = detailcliente?.email
             }
             toolbaraccountclient?.title = this.getString(R.string.detail_account_client)
             toolbaraccountclient.setNavigationIcon(R.drawable.ic_back)
@@ -118,7 +118,7 @@ class AccountClientActivity : AppCompatActivity(), View.OnClickListener,
                     val type = getSelectOptionAppointment()
                     // Throws if the extra held no client; reaching here needs the extra, but its
                     // parcelable can still be null.
-                    val idClient = detailcliente?.getId()!!
+                    val idClient = detailcliente?.id!!
                     val otro = "${tvx_otro.text}"
                     val hour = "${tiEventsHoras.text}"
 
@@ -155,8 +155,8 @@ class AccountClientActivity : AppCompatActivity(), View.OnClickListener,
         if (isStoragePermissionGranted()) {
             QueryHandler.insertEvent(
                 this, startMillis, endMillis,
-                (detailcliente?.getName()?.let { Util.capitalizeWords(it) }).toString() + " " +
-                        (detailcliente?.getLastName()?.let { Util.capitalizeWords(it) }).toString() + " - " +
+                (detailcliente?.name?.let { it.capitalizeWords() }).toString() + " " +
+                        (detailcliente?.lastName?.let { it.capitalizeWords() }).toString() + " - " +
                         msCita.text.toString()
             )
         }

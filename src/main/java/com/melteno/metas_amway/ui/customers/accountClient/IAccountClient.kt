@@ -10,7 +10,7 @@ import com.melteno.metas_amway.api.models.SchedulceAppointment
  */
 interface IAccountClient {
     interface View {
-        fun error(message: String)
+        fun error(message: String?)
         fun showProgress()
         fun hideProgress()
         fun showDialogConfirmation(textMessage:String)

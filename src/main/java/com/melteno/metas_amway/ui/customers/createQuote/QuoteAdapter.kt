@@ -39,7 +39,7 @@ class QuoteAdapter(
         val str=NumberFormat.getNumberInstance(Locale.US).format(items[position].publicPrice)
         holder.tvnombre.text = "${items[position].name}"
         holder.tvprice.text = "${Util.symbolWeights(nameContry)} $str"
-        holder.tvcantidad.text=count.toString()
+        holder.tvcantidad.setText(count.toString())
         // Add writes the new count into the item's cant right away, before the edit button
         // confirms it.
         holder.ibAdd.setOnClickListener {

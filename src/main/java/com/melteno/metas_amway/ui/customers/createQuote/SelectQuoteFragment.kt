@@ -65,13 +65,13 @@ class SelectQuoteFragment : Fragment() {
     }
 
     /**
-     * Express quotes open a separate activity, passing the option and the title as a string
-     * resource id, not the text itself.
+     * Express quotes open a separate activity, passing the option (not a client) and the title
+     * text.
      */
     private fun createQuoteExpress(express: OptionClient) {
         val intent = Intent(context, QuoteProcessActivity::class.java)
         intent.putExtra("quoteProcess", express)
-        intent.putExtra("titlequoteprocess", R.string.detail_quote_process)
+        intent.putExtra("titlequoteprocess", getString(R.string.detail_quote_process))
         context?.startActivity(intent)
     }
 

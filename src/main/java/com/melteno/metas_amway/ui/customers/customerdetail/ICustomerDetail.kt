@@ -61,7 +61,7 @@ interface ICustomerDetail {
 
         fun hideProgress()
 
-        fun error(error: String)
+        fun error(error: String?)
 
         fun responseUpdateClient(response: ListClient)
 

@@ -29,7 +29,7 @@ interface ICustomerEdit {
 
         fun hideProgress()
 
-        fun error(error: String)
+        fun error(error: String?)
 
         fun responseUpdateClient(response: ListClient)
 

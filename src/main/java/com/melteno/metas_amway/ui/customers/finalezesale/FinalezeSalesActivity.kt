@@ -86,7 +86,7 @@ class FinalezeSalesActivity : AppCompatActivity() {
             FinalizeSalesAdapter(
                 finalizasale,
                 this,
-                preferencesHelper.getDeviceCountry()
+                preferencesHelper.deviceCountry
             )
         rvFragmentfinalizesale.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(this)

@@ -166,9 +166,9 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
         }
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         preferencesHelper = PreferencesHelper(this)
-        token = preferencesHelper.getDeviceToken()
-        imc = preferencesHelper.getDeviceImc()
-        role = preferencesHelper.getDeviceRole()
+        token = preferencesHelper.deviceToken
+        imc = preferencesHelper.deviceImc
+        role = preferencesHelper.deviceRole
         listInvoce =
             findViewById<View>(R.id.rvlistinvoicedetail) as RecyclerView
         /**************Se implementa decoración a lista------------------------------------------------------------------------------------------------------------*/listInvoce!!.setLayoutManager(

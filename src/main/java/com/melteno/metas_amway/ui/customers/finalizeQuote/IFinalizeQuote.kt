@@ -34,7 +34,7 @@ interface IFinalizeQuote {
         fun responsequote(response: BaseResponsequot)
         fun responsePDF(response: BaseResponsePDF)
         fun hideProgress()
-        fun error(error: String)
+        fun error(error: String?)
         fun updateDetailQuote(listFinalSale: ArrayList<Process>)
         fun responsequoteExpress(response: BaseResponsequot)
         fun responsePDFExpress(response: BaseResponsePDF)

@@ -98,18 +98,18 @@ class ClientAdapter(
                 when (optionClient) {
                     OptionClient.editClient -> {
                         // Marks the client as being edited before the edit screen opens.
-                        Variables.setClientIsUpdateOrDelete(true);
+                        Variables.clientIsUpdateOrDelete = true;
                         val intent = Intent(context, CustomerEditActivity::class.java)
                         // The cast requires clientData to be Parcelable, or the tap throws.
                         intent.putExtra("editclient", items[position] as Parcelable?)
-                        intent.putExtra("titledetail", R.string.detail_product)
+                        intent.putExtra("titleeditclient", context?.getString(R.string.edit_costumers))
                         // With a null context nothing starts and the tap is silently ignored.
                         context?.startActivity(intent)
                     }
                     OptionClient.viewClient -> {
                         val intent = Intent(context, CustomerDetailActivity::class.java)
                         intent.putExtra("detailclient", items[position] as Parcelable?)
-                        intent.putExtra("titledetail", R.string.detail_customer)
+                        intent.putExtra("titledetail", context?.getString(R.string.detail_customer))
                         context?.startActivity(intent)
                     }
                     // In delete mode a name tap does nothing; deleting only goes through the icon.
@@ -118,20 +118,28 @@ class ClientAdapter(
                     OptionClient.quote -> {
                         val intent = Intent(context, QuoteProcessActivity::class.java)
                         intent.putExtra("quoteProcess", items[position] as Parcelable?)
-                        intent.putExtra("titlequoteprocess", R.string.detail_quote_process)
+                        intent.putExtra("titlequoteprocess", context?.getString(R.string.detail_quote_process))
                         context?.startActivity(intent)
                     }
                     OptionClient.sales -> {
                         val intent = Intent(context, ProcessSales::class.java)
                         intent.putExtra("processSale", items[position] as Parcelable?)
-                        intent.putExtra("titleeprocesssale", R.string.detail_proces_sail)
+                        intent.putExtra("titleeprocesssale", context?.getString(R.string.detail_proces_sail))
                         context?.startActivity(intent)
                     }
 
                     OptionClient.date -> {
                         val intent = Intent(context, AccountClientActivity::class.java)
                         intent.putExtra("CONST_EDIT_ACCOUNT_CLIENT", items[position] as Parcelable?)
-                        intent.putExtra("accountclient", R.string.detail_account_client)
+                        intent.putExtra("accountclient", context?.getString(R.string.detail_account_client))
+                        context?.startActivity(intent)
+                    }
+                    // An express quote has no client: QuoteProcessActivity opens with the option
+                    // instead of a client, as SelectQuoteFragment does.
+                    OptionClient.express -> {
+                        val intent = Intent(context, QuoteProcessActivity::class.java)
+                        intent.putExtra("quoteProcess", optionClient)
+                        intent.putExtra("titlequoteprocess", context?.getString(R.string.detail_quote_process))
                         context?.startActivity(intent)
                     }
                 }

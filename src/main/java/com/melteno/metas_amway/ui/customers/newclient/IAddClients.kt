@@ -21,7 +21,7 @@ interface IAddClients {
         /**
          * Errors reach the View as text; the Presenter receives them as a Throwable.
          */
-        fun error(error: String)
+        fun error(error: String?)
         fun showProgress()
         fun hideProgress()
     }

@@ -25,7 +25,7 @@ interface IProcessInvoice{
         fun converStringBigDecimal(text: String) : BigDecimal
         fun updateDetailFacture(listFinalSale: ArrayList<Process>)
         fun showProgress()
-        fun error(error: String)
+        fun error(error: String?)
         fun hideProgress()
         fun isValidEmail(target: CharSequence): Boolean
     }

@@ -21,7 +21,7 @@ interface IProcessSales {
         fun responseListInventory(response: ProcessList)
         fun showProgress()
         fun hideProgress()
-        fun error(error:String)
+        fun error(error:String?)
 
     }
 

@@ -189,7 +189,7 @@ class ProcessSales : AppCompatActivity(), IProcessSales.View,IMyInventory.View {
                 layoutManager = LinearLayoutManager(this@ProcessSales)
                 addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 // A click on a row adds that product to the sale through confirmEdit.
-                this@ProcessSales.adapter = ProcessSalesAdapter(bindData = Listprocesssale,context = this@ProcessSales,fragment = "ventas",country = preferencesHelper.deviceCountry) { product, position ->
+                this@ProcessSales.adapter = ProcessSalesAdapter(items = Listprocesssale,context = this@ProcessSales,title = "ventas",nameContry = preferencesHelper.deviceCountry) { product, position ->
                     Log.e("MyActivity", "Clicked on item  ${product.name} at position $position")
                     confirmEdit(product)
                 }
@@ -402,10 +402,10 @@ class ProcessSales : AppCompatActivity(), IProcessSales.View,IMyInventory.View {
                     )
                 )
                 this@ProcessSales.adapter = ProcessSalesAdapter(
-                    bindData = Listprocesssale,
+                    items = Listprocesssale,
                     context = this@ProcessSales,
-                    fragment = "ventas",
-                    country = preferencesHelper.deviceCountry
+                    title = "ventas",
+                    nameContry = preferencesHelper.deviceCountry
                 ) { product, position ->
                     Log.e("MyActivity", "Clicked on item  ${product.name} at position $position")
                     confirmEdit(product)
@@ -637,7 +637,7 @@ class ProcessSales : AppCompatActivity(), IProcessSales.View,IMyInventory.View {
     // ERRORES
     //**********************************************************************************************************************************************************
     override
-    fun error(error: String) {
+    fun error(error: String?) {
         UtilViews.dialogError(error, this)
     }
 

@@ -86,7 +86,7 @@ class ProcessSalesAdapter (val items: List<Process>, val context: Context?,val t
             items[position].cant = holder.tvStvstock.text.toString().toInt()
             val intent = Intent(context, ProductDetail::class.java)
             intent.putExtra("detailInventory", items[position])
-            intent.putExtra("titledetail", R.string.detail_product)
+            intent.putExtra("titledetail", context?.getString(R.string.detail_product))
             context?.startActivity(intent)
         }
 

@@ -1,33 +1,47 @@
 package com.melteno.metas_amway.ui.goals.lecture
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
-import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.DatePicker
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melteno.metas_amway.R
+import com.melteno.metas_amway.api.models.BaseResponse
 import com.melteno.metas_amway.api.models.ListGoal
+import com.melteno.metas_amway.api.models.WizardProgress
+import com.melteno.metas_amway.api.models.WizardProgressResponse
 import com.melteno.metas_amway.ui.goals.GoalsPresenter
 import com.melteno.metas_amway.ui.goals.IGoals
 import com.melteno.metas_amway.utils.PreferencesHelper
 import com.melteno.metas_amway.utils.RecyclerView
 import com.melteno.metas_amway.utils.Tools
+import com.melteno.metas_amway.utils.UtilViews
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
-// the fragment initialization parameters
+// the fragment initialization parameters; ARG_PARAM2 is also the extra MenuGoalsFragment reads
+// the updated list from
 private const val ARG_PARAM1 = "param3"
 private const val ARG_PARAM2 = "PRUEABVSHVAS"
 
@@ -42,9 +56,15 @@ private var tiFragmentLectureDescription: TextInputEditText? = null
 lateinit var teFragmentLectureDate: TextInputLayout
 lateinit var teFragmentLectureFrom: TextInputLayout
 lateinit var teFragmentLectureTo: TextInputLayout
+/**
+ * 1 while logging a new reading, 2 while editing the row stored in goal.
+ */
 private var flag: Int = 0
 private var preferencesHelper: PreferencesHelper? = null
 private var lectureAdapter: LectureAdapter? = null
+/**
+ * The reading picked for editing or deleting.
+ */
 private var goal: com.melteno.metas_amway.api.models.ListGoal? = null
 /**
  * Same list object is handed to the adapter, so clearing or refilling it here changes what the
@@ -57,8 +77,8 @@ private var rvLecture: RecyclerView? = null
 private var presenter: IGoals.Presenter? = null
 private var dialogProgress: Dialog? = null
 
-class LectureFragment : Fragment() {
-    private var param1: String? = null
+class LectureFragment : Fragment(), IGoals.View {
+    private var param1: ArrayList<ListGoal> = arrayListOf()
     private var param2: String? = null
     private var param3: String? = null
     private var mCurrentDate = ""
@@ -66,7 +86,7 @@ class LectureFragment : Fragment() {
         super.onCreate(savedInstanceState)
         preferencesHelper = PreferencesHelper(context!!)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            param1 = it.getParcelableArrayList(ARG_PARAM1) ?: arrayListOf()
             param2 = it.getString(ARG_PARAM2)
             // This key is never written by newInstance, so param3 stays null unless a caller adds
             // it.
@@ -78,6 +98,7 @@ class LectureFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        listener?.onFragmentInteraction(getString(R.string.slide_title_lecture))
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_lecture, container, false)
     }
@@ -87,116 +108,222 @@ class LectureFragment : Fragment() {
 
         tiFragmentLectureDate = view.findViewById(R.id.tiFragmentLectureDate)
         tiFragmentLectureTo = view.findViewById(R.id.tiFragmentLectureTo)
-        tiFragmentLectureFrom = view.findViewById(R.id.TiFragmentLectureFrom)
-        tiFragmentLectureDescription = view.findViewById(R.id.TiFragmentLectureDescription)
+        tiFragmentLectureFrom = view.findViewById(R.id.tiFragmentLectureFrom)
+        tiFragmentLectureDescription = view.findViewById(R.id.tiFragmentLectureDescription)
         teFragmentLectureDate = view.findViewById(R.id.teFragmentLectureDate)
         teFragmentLectureTo = view.findViewById(R.id.teFragmentLectureTo)
         teFragmentLectureFrom = view.findViewById(R.id.teFragmentLectureFrom)
-        rvLecture = view.findViewById(R.id.rvTraining)
+        rvLecture = view.findViewById(R.id.rvLecture)
 
         rvLecture?.layoutManager = LinearLayoutManager(activity)
         lectureDetail.clear()
+        lectureDetail.addAll(param1)
 
-        if (goal!= null) {
-            lectureDetail.addAll(goal!!.listGoalDetails)
-            lectureAdapter = LectureAdapter(lectureDetail, context!!, getString(R.string.text_IRLibros), {goalDetail, position ->
+        // The delete icon asks before deleting a reading; a row tap loads it into the form.
+        lectureAdapter = LectureAdapter(lectureDetail, context!!, getString(R.string.text_IRLibros), {goalDetail, position ->
+            AlertDialog.Builder(activity)
+                .setMessage("¿" + getString(R.string.delete_advance_goal) + "?")
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.accept)) { _, _ ->
+                    goal = goalDetail
+                    showProgress()
+                    presenter?.deleteProgress(goalDetail.id, "Bearer ${preferencesHelper?.deviceToken}")
+                }
+                .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.cancel() }
+                .create()
+                .show()
+        }, {goalDetail, position ->
 
-                tiFragmentLectureDate.setText(goalDetail.ejecutedDate)
-                tiFragmentLectureTo.setText("${goalDetail.to}")
-                // For the first row position-1 is -1, so get throws rather than falling back to 1;
-                // the elvis only covers null values.
-                tiFragmentLectureFrom.setText("${goal?.listGoalDetails?.get(position-1)?.to?.plus(1) ?: 1}")
-                tiFragmentLectureDescription?.setText(goalDetail.description)
-                teFragmentLectureTo.visibility = View.VISIBLE
-                teFragmentLectureFrom.visibility = View.VISIBLE
-                teFragmentLectureDate.hint = getString(R.string.text_date)
-                flag = 2
-            }, {goal, position -> })
-            rvLecture?.adapter = lectureAdapter
+            tiFragmentLectureDate.setText(goalDetail.ejecutedDate)
+            tiFragmentLectureTo.setText("${goalDetail.to}")
+            tiFragmentLectureFrom.setText(goalDetail.from ?: "1")
+            tiFragmentLectureDescription?.setText(goalDetail.name)
             teFragmentLectureTo.visibility = View.VISIBLE
             teFragmentLectureFrom.visibility = View.VISIBLE
-            setToandFrom()
-        }else{
-            tiFragmentLectureDate.setOnClickListener {
-                showDateDialog()
-            }
-            // Inside the null-goal branch the elvis yields 0, so this block never runs.
-            if (goal?.listGoalDetails?.size ?: 0 > 0) {
-                teFragmentLectureTo.visibility = View.VISIBLE
-                teFragmentLectureFrom.visibility = View.VISIBLE
-            }
             teFragmentLectureDate.hint = getString(R.string.text_date)
+            listener?.onFragmentInteraction("${getString(R.string.edit)} ${getString(R.string.slide_title_lecture)}")
+            goal = goalDetail
+            flag = 2
+        })
+        rvLecture?.adapter = lectureAdapter
+        rvLecture?.setEmptyView(view.findViewById<TextView>(R.id.tvEmptyLecture))
+        teFragmentLectureTo.visibility = View.VISIBLE
+        teFragmentLectureFrom.visibility = View.VISIBLE
+        tiFragmentLectureDate.setOnClickListener {
+            showDateDialog()
         }
+        teFragmentLectureDate.hint = getString(R.string.text_date)
+        // The date starts at today, like the other goal screens.
+        tiFragmentLectureDate.setText(SimpleDateFormat(getString(R.string.format_date), Locale.US).format(Date().time))
+        setToandFrom()
 
-
-        // Set after either branch, so the value 2 assigned by a row click is what remains once a
-        // row is tapped later.
+        // Set after the form is ready; a row click switches it to 2 (edit).
         flag = 1
         dialogProgress = Tools(activity!!).loadDialog(R.layout.dialog_progress)
 
-        // param1 must be present and numeric; newInstance stores it under ARG_PARAM1, and a null
-        // or non-numeric value throws here.
-        presenter?.getGoalLecturePresenterId(param1!!.toInt())
+        view.findViewById<FloatingActionButton>(R.id.fbAcceptLecture).setOnClickListener {
+            if (validateForm()) {
+                val from = tiFragmentLectureFrom.text.toString().toInt()
+                val to = tiFragmentLectureTo.text.toString().toInt()
+                // The advance is the number of pages read, both ends included.
+                val progress = WizardProgress(tiFragmentLectureDescription?.text.toString(),
+                    tiFragmentLectureDate.text.toString(), to - from + 1, "$from", "$to")
+                val token = "Bearer ${preferencesHelper?.deviceToken}"
+                showProgress()
+                if (flag == 2) {
+                    presenter?.editProgress(goal!!.id, token, progress)
+                } else {
+                    presenter?.saveProgress(preferencesHelper!!.deviceIdUser, token, "book", progress)
+                }
+            }
+        }
+    }
+
+    /**
+     * Highest page already logged, or 0 when nothing has been read yet.
+     */
+    private fun lastPage(): Int = lectureDetail.maxOfOrNull { it.to ?: 0 } ?: 0
+
+    /**
+     * A date is required, and the last page must be a number not below the first one.
+     */
+    private fun validateForm(): Boolean {
+        teFragmentLectureDate.error = null
+        teFragmentLectureFrom.error = null
+        teFragmentLectureTo.error = null
+        if (tiFragmentLectureDate.text.isNullOrEmpty()) {
+            teFragmentLectureDate.error = getString(R.string.string_date_invalid)
+            return false
+        }
+        val from = tiFragmentLectureFrom.text.toString().toIntOrNull()
+        if (from == null || from <= 0) {
+            teFragmentLectureFrom.error = getString(R.string.string_not_values_zero)
+            return false
+        }
+        val to = tiFragmentLectureTo.text.toString().toIntOrNull()
+        if (to == null || to < from) {
+            teFragmentLectureTo.error = "La página debe de ser mayor a ${from - 1}"
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Back to logging a new reading: the form is emptied and the first page follows the last one
+     * read.
+     */
+    private fun clearForm() {
+        flag = 1
+        lectureDetail.forEach { it.actived = false }
+        listener?.onFragmentInteraction(getString(R.string.slide_title_lecture))
+        tiFragmentLectureTo.text?.clear()
+        tiFragmentLectureTo.error = null
+        tiFragmentLectureDescription?.text?.clear()
+        tiFragmentLectureFrom.setText("${lastPage() + 1}")
+    }
+
+    /**
+     * Hands the current list back to MenuGoalsFragment.
+     */
+    private fun sendResult() {
+        // Kept as the list a recreated view starts from.
+        param1 = ArrayList(lectureDetail)
+        targetFragment?.onActivityResult(
+            targetRequestCode, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(ARG_PARAM2, ArrayList(lectureDetail))
+        )
+    }
+
+    override fun success(userResponse: WizardProgressResponse) {
+        hideProgress()
+        Log.i("LectureFragment", userResponse.message)
+        UtilViews.dialogSuccess(userResponse.message, activity)
+        // The server answers with the whole list of readings.
+        lectureDetail.clear()
+        lectureDetail.addAll(userResponse.payload.listGoals)
+        lectureAdapter?.notifyDataSetChanged()
+        sendResult()
+        clearForm()
+    }
+
+    override fun sucessEdit(response: BaseResponse) {
+        hideProgress()
+        UtilViews.dialogSuccess(response.message, activity)
+        lectureDetail.firstOrNull { it.id == goal?.id }?.let {
+            it.name = tiFragmentLectureDescription?.text.toString()
+            it.ejecutedDate = tiFragmentLectureDate.text.toString()
+            it.from = tiFragmentLectureFrom.text.toString()
+            it.to = tiFragmentLectureTo.text.toString().toInt()
+            it.advance = it.to!! - it.from!!.toInt() + 1
+        }
+        lectureAdapter?.notifyDataSetChanged()
+        sendResult()
+        clearForm()
+    }
+
+    override fun sucessDelete(response: BaseResponse) {
+        hideProgress()
+        UtilViews.dialogSuccess(response.message, activity)
+        lectureDetail.removeAll { it.id == goal?.id }
+        lectureAdapter?.notifyDataSetChanged()
+        sendResult()
+        clearForm()
+    }
+
+    override fun error(error: String) {
+        hideProgress()
+        Log.i("LectureFragment", error)
+        UtilViews.dialogError(error, activity)
+    }
+
+    override fun hideProgress() {
+        if (dialogProgress?.isShowing == true) dialogProgress?.dismiss()
+    }
+
+    override fun showProgress() {
+        // show can throw when the window is gone; the dialog is then simply not shown.
+        try {
+            if (isAdded) dialogProgress?.show()
+        } catch (e: WindowManager.BadTokenException) {
+        }
     }
 
 
     private fun setToandFrom(){
-        if (goal != null) {
-            // Reads the last detail's page and adds one, so a new entry starts right after it;
-            // with an empty list, index -1 makes get throw.
-            tiFragmentLectureFrom.setText("${goal?.listGoalDetails?.get((goal?.listGoalDetails?.size?.minus(1) ?: 1))?.to?.plus(1) ?: 1}")
-            tiFragmentLectureTo.setOnClickListener {
-                if (goal?.listGoalDetails?.size ?: 0 > 0) {
-                    tiFragmentLectureTo.error =
-                        "La última hoja consumida es ${goal?.listGoalDetails?.get(
-                            (goal?.listGoalDetails?.size?.minus(1) ?: 1)
-                        )?.to}"
-                }
+        // A new reading starts on the page after the last one logged.
+        tiFragmentLectureFrom.setText("${lastPage() + 1}")
+        tiFragmentLectureTo.setOnClickListener {
+            if (tiFragmentLectureDate.text.isNullOrEmpty()){
+                // Pages cannot be entered before a start date; focus moves back to the date
+                // field.
+                teFragmentLectureDate.error = "Ingresa fecha inicio"
+                tiFragmentLectureDate.requestFocus()
+                return@setOnClickListener
             }
-        }else{
-            tiFragmentLectureTo.setOnClickListener {
-                if (tiFragmentLectureDate.text.isNullOrEmpty()){
-                    // Pages cannot be entered before a start date; focus moves back to the date
-                    // field.
-                    teFragmentLectureDate.error = "Ingresa fecha inicio"
-                    tiFragmentLectureDate.requestFocus()
-                    return@setOnClickListener
-                }
-                if (goal?.listGoalDetails?.size ?: 0 > 0) {
-                    tiFragmentLectureTo.error =
-                        "La última hoja consumida es ${goal?.listGoalDetails?.get(
-                            (goal?.listGoalDetails?.size?.minus(1) ?: 1)
-                        )?.to}"
-                }
+            if (lectureDetail.size > 0) {
+                tiFragmentLectureTo.error = "La última hoja consumida es ${lastPage()}"
             }
-            tiFragmentLectureTo.doAfterTextChanged {
-                if (it.toString().isEmpty())return@doAfterTextChanged
+        }
+        tiFragmentLectureTo.doAfterTextChanged {
+            if (it.toString().isEmpty())return@doAfterTextChanged
 
-                // toInt throws on text that is not a whole number; blank text is skipped above.
-                if (it.toString().toInt() <=
-                    (goal?.listGoalDetails?.get((goal?.listGoalDetails?.size?.minus(1) ?: 0))?.to ?: 0)){
-                    tiFragmentLectureTo.error = "La página debe de ser mayor a ${goal?.listGoalDetails?.get((goal?.listGoalDetails?.size ?: 0)?.minus(1) ?: 1)?.to ?: 1}"
-                } else {
-                    tiFragmentLectureTo.error = null
-                }
-            }
-            tiFragmentLectureFrom.doAfterTextChanged {
-                // Calling setText inside its own after-text-changed callback triggers the callback
-                // again, and an empty lectureDetail gives index -1.
-                tiFragmentLectureFrom.setText("${lectureDetail[lectureDetail.size - 1].to.plus(1)}")
+            val from = tiFragmentLectureFrom.text.toString().toIntOrNull() ?: 1
+            if ((it.toString().toIntOrNull() ?: 0) < from){
+                tiFragmentLectureTo.error = "La página debe de ser mayor a ${from - 1}"
+            } else {
+                tiFragmentLectureTo.error = null
             }
         }
     }
 
-    fun onButtonPressed(uri: Uri) {
-        listener?.onFragmentInteraction(uri)
+    fun onButtonPressed(title: String) {
+        listener?.onFragmentInteraction(title)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The presenter is built on attach, before onViewCreated calls it; activity must already
-        // be set.
-        presenter = GoalsPresenter(activity!!, this)
+        // The presenter is built on attach, before onViewCreated uses it.
+        presenter = GoalsPresenter(this)
         // The host must implement the interface, otherwise attaching fails with RuntimeException.
         listener = if (context is OnFragmentInteractionListener) {
             context
@@ -211,7 +338,7 @@ class LectureFragment : Fragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun onFragmentInteraction(uri: Uri)
+        fun onFragmentInteraction(title: String)
     }
 
 
@@ -220,11 +347,10 @@ class LectureFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(param1: List<ListGoal>) =
             LectureFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
-                    putString(ARG_PARAM2, param2)
+                    putParcelableArrayList(ARG_PARAM1, ArrayList(param1))
                 }
             }
     }
@@ -242,8 +368,9 @@ class LectureFragment : Fragment() {
         val dpd = DatePickerDialog((activity as AppCompatActivity?)!!,
             DatePickerDialog.OnDateSetListener {
                     view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int ->
-                // Display Selected date in textbox
-                mCurrentDate = ("$year-" + (monthOfYear + 1) + "-$dayOfMonth")
+                // Display Selected date in textbox, in the format of the other goal screens
+                calendar.set(year, monthOfYear, dayOfMonth)
+                mCurrentDate = SimpleDateFormat(getString(R.string.format_date), Locale.US).format(calendar.time)
                 tiFragmentLectureDate.setText(mCurrentDate)
 
             }, mYear, mMonth, mDay

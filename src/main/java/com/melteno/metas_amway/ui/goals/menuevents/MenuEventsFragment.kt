@@ -3,6 +3,7 @@ package com.melteno.metas_amway.ui.goals.menuevents
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -76,10 +77,8 @@ class MenuEventsFragment : Fragment(), IMenuGoals.View {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Sets the host's title; listener is only cleared in onDetach and is never assigned in
-        // this class.
+        // Sets the host's title through the listener assigned in onAttach.
         listener?.let { listener?.onFragmentInteraction(getString(R.string.slide_title_events)) }
-        transaction = requireFragmentManager().beginTransaction()
         val view: View = inflater.inflate(R.layout.fragment_menu_events, container, false)
         cvSMenueventos = view.findViewById(R.id.cvSMenueventos)
         cvMenuinvitados = view.findViewById(R.id.cvMenuinvitados)
@@ -132,8 +131,8 @@ class MenuEventsFragment : Fragment(), IMenuGoals.View {
         // The child reports its edited list back through onActivityResult with this request code;
         // the code picks which Wizard gets replaced.
         frag.run { setTargetFragment(this@MenuEventsFragment, cons) }
-        // Uses the transaction begun in onCreateView. A FragmentTransaction can be committed only
-        // once, so a second card click on the same view would reuse a committed transaction.
+        // A FragmentTransaction can be committed only once, so each card click begins its own.
+        transaction = requireFragmentManager().beginTransaction()
         transaction.replace(R.id.contenedor_principal, frag).addToBackStack("").commit()
     }
 
@@ -192,6 +191,14 @@ class MenuEventsFragment : Fragment(), IMenuGoals.View {
 
     fun onButtonPressed(title: String) {
         listener?.onFragmentInteraction(title)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host's title is updated only when the host implements the listener.
+        if (context is OnFragmentInteractionListener) {
+            listener = context
+        }
     }
 
     override fun onDetach() {

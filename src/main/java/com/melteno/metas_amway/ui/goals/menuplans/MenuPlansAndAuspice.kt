@@ -93,10 +93,6 @@ class MenuPlansAndAuspice : Fragment(), IMenuGoals.View {
         // The title is sent before inflation, using the listener set in onAttach.
         listener?.onFragmentInteraction(getString(R.string.txv_planes))
         val view = inflater.inflate(R.layout.fragment_menu_plans_and_auspice, container, false)
-        // The transaction is opened once per view and reused for every card click; a
-        // FragmentTransaction can be committed only once, so a second click on either card after
-        // one commit throws IllegalStateException.
-        transaction = requireFragmentManager().beginTransaction()
         editplanes = view.findViewById(R.id.edit_plan)
         editauspiciado = view.findViewById(R.id.edit_auspiciado)
         cvMenuPlans = view.findViewById(R.id.cvSMenuPlans)
@@ -142,6 +138,8 @@ class MenuPlansAndAuspice : Fragment(), IMenuGoals.View {
         // The request code set here is what onActivityResult uses to tell a plans result from an
         // auspice result.
         frag.setTargetFragment(this, cons)
+        // A FragmentTransaction can be committed only once, so each card click begins its own.
+        transaction = requireFragmentManager().beginTransaction()
         transaction
             .replace(R.id.contenedor_principal, frag)
             .addToBackStack("aa")

@@ -363,7 +363,7 @@ class MenuPointsFragment : Fragment(), IMenuGoals.View {
                 // The auth header is rebuilt from stored preferences each time Accept is pressed.
                 val tokenBearer = "bearer " + preferencesHelper.deviceToken
                 val imcToken: String = preferencesHelper.deviceImc
-                val rolToken: Int = preferencesHelper.deviceRole
+                val rolToken: String = preferencesHelper.deviceRole
                 val profile= RequestProfile(tokenBearer, imcToken, rolToken)
                 val goal = editTextGoal.text.toString()
                 // Blank input keeps the dialog open with an error. Non-numeric or out-of-range

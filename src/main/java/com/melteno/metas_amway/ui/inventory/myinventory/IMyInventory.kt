@@ -55,7 +55,7 @@ interface IMyInventory {
         fun responseListInventory(response: InventoryList)
         fun showProgress()
         fun hideProgress()
-        fun error(error: String)
+        fun error(error: String?)
         fun responseCategories(responseCategory: ResponseCategory)
         fun responseLines(responseLines: ResponseLine)
         fun responseSaveInventory(response: BaseResponse)

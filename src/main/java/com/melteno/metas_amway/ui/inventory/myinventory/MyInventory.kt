@@ -107,10 +107,10 @@ class MyInventory : Fragment(), IMyInventory.View {
         val view = inflater.inflate(R.layout.fragment_my_inventory, container, false)
         // fragmentManager is null when the fragment is not attached, and the !! then throws.
         transaction = fragmentManager!!.beginTransaction()
-        preferencesHelper = PreferencesHelper(activity)
+        preferencesHelper = PreferencesHelper(requireActivity())
         presenter = MyInventoryPresenter(this)
         modelPagintator = ModelPagintator(
-            loadingAddList = false,
+            isLoadingAddList = false,
             isLastPage = false,
             isLoading = false,
             sizeCoount = 0,
@@ -145,7 +145,7 @@ class MyInventory : Fragment(), IMyInventory.View {
         )
         rvFragmentMyInventory.adapter = adapter
         val tvEmptyMyinventory = view.findViewById<TextView>(R.id.tvEmptyFragmentmyinventory)
-        rvFragmentMyInventory.emptyView = tvEmptyMyinventory
+        rvFragmentMyInventory.setEmptyView(tvEmptyMyinventory)
 
 
         //listeners
@@ -188,7 +188,7 @@ class MyInventory : Fragment(), IMyInventory.View {
 
                 // pageActive starts at 2 here, unlike the filter and first load, which start at 1.
                 modelPagintator = ModelPagintator(
-                    loadingAddList = false,
+                    isLoadingAddList = false,
                     isLastPage = false,
                     isLoading = false,
                     sizeCoount = 0,
@@ -244,7 +244,7 @@ class MyInventory : Fragment(), IMyInventory.View {
 
             // A fresh search or filter resets loadingAddList to false, so the shown list is
             // replaced; a paging load that sets it true appends instead.
-            if (!modelPagintator.loadingAddList) {
+            if (!modelPagintator.isLoadingAddList) {
                 myinventoryList.clear()
                 buscarcodigo.setText("")
             }
@@ -290,11 +290,11 @@ class MyInventory : Fragment(), IMyInventory.View {
                         sizeAndPageListData,
                         modelPagintator
                     ) {
-                    override fun isLastPage(): Boolean {
+                    override val isLastPage: Boolean get() {
                         return modelPagintator.isLastPage
                     }
 
-                    override fun isLoading(): Boolean {
+                    override val isLoading: Boolean get() {
                         return modelPagintator.isLoading
                     }
 
@@ -398,7 +398,7 @@ class MyInventory : Fragment(), IMyInventory.View {
         var idLine = ""
 
         // Forces the next list response to replace rather than append.
-        modelPagintator.loadingAddList = false
+        modelPagintator.isLoadingAddList = false
 
         val view =
             LayoutInflater.from(this.activity).inflate(R.layout.item_filtro, null)
@@ -453,7 +453,7 @@ class MyInventory : Fragment(), IMyInventory.View {
             ) { dialog, id ->
                 inventoryClear.clear()
                 modelPagintator = ModelPagintator(
-                    loadingAddList = false,
+                    isLoadingAddList = false,
                     isLastPage = false,
                     isLoading = false,
                     sizeCoount = 0,

@@ -115,9 +115,8 @@ class MyInventoryAdapter(
                 ) as Parcelable
 
                 )
-                // Passes a string resource id, not resolved text, so the receiver has to read it
-                // as an Int.
-                putExtra("titledetail", R.string.detail_product)
+                // Passes the title text, which the receiver reads with getStringExtra.
+                putExtra("titledetail", context?.getString(R.string.detail_product))
             })
         }
 

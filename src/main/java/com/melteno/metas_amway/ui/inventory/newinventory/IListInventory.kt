@@ -50,7 +50,7 @@ interface IListInventory {
         fun responseLines(responseLines: ResponseLine)
         fun showProgress()
         fun hideProgress()
-        fun error(error: String)
+        fun error(error: String?)
         fun responseSaveInventory(response: BaseResponse)
     }
 }

@@ -94,17 +94,17 @@ class NewInventory : Fragment(), IListInventory.View {
         val view = inflater.inflate(R.layout.fragment_new_inventory, container, false)
         // The transaction is only begun here and is never committed in this class.
         transaction = requireFragmentManager().beginTransaction()
-        preferencesHelper = PreferencesHelper(activity)
+        preferencesHelper = PreferencesHelper(requireActivity())
         presenter = ListInventoryPresenter(this)
-        token = preferencesHelper.getDeviceToken()
-        imc = preferencesHelper.getDeviceImc()
-        role = preferencesHelper.getDeviceRole()
+        token = preferencesHelper.deviceToken
+        imc = preferencesHelper.deviceImc
+        role = preferencesHelper.deviceRole
 
         adapter = NewInventoryAdapter(
             inventoryList,
             context,
             getString(R.string.nuevo_inventario),
-            preferencesHelper.getDeviceCountry()
+            preferencesHelper.deviceCountry
         )
         rvFragmentNewInventory = view.findViewById(R.id.rvFragmentNewInventory)
         rvFragmentNewInventory.layoutManager = LinearLayoutManager(activity)
@@ -178,10 +178,10 @@ class NewInventory : Fragment(), IListInventory.View {
             // Only rows with a non-zero quantity are sent. The public price goes through its
             // string form, so BigDecimal keeps the decimal digits of that text instead of the
             // exact binary value of a floating-point number.
-            for (inventory: Inventory in adapter.getItems()) {
-                if (inventory.getCant() != 0) {
+            for (inventory: Inventory in adapter.items) {
+                if (inventory.cant != 0) {
                     productsRequest.add(
-                        InventorySave(inventory.getId(), inventory.getCant(), BigDecimal(inventory.getPublicPrice().toString()))
+                        InventorySave(inventory.id, inventory.cant, BigDecimal(inventory.publicPrice.toString()))
                     )
                 }
             }
@@ -202,7 +202,7 @@ class NewInventory : Fragment(), IListInventory.View {
 
     override fun responseCategories(responseCategory: ResponseCategory) {
         // An empty result only shows a toast and keeps the previous categories.
-        if (responseCategory.getPayload().getCategories().isEmpty()) {
+        if (responseCategory.payload.categories.isEmpty()) {
             Toast.makeText(activity, getString(R.string.not_find_linea_and_category),
                 Toast.LENGTH_LONG).show()
         } else {
@@ -211,7 +211,7 @@ class NewInventory : Fragment(), IListInventory.View {
             // exists by the time this response arrives.
             msCategory.post {
                 categoryList.clear()
-                categoryList.addAll(responseCategory.getPayload().getCategories())
+                categoryList.addAll(responseCategory.payload.categories)
                 arrayObjectsCategories = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, categoryList)
                 arrayObjectsCategories.notifyDataSetChanged()
                 msCategory.setAdapter(arrayObjectsCategories)
@@ -222,13 +222,13 @@ class NewInventory : Fragment(), IListInventory.View {
 
     override fun responseLines(responseLines: ResponseLine) {
         // An empty result only shows a toast and keeps the previous lines.
-        if (responseLines.getPayload().getLines().isEmpty()) {
+        if (responseLines.payload.lines.isEmpty()) {
             Toast.makeText(activity, getString(R.string.not_find_linea_and_category),
                 Toast.LENGTH_LONG).show()
         } else {
             msLines.post{
                 linesList.clear()
-                linesList.addAll(responseLines.getPayload().getLines())
+                linesList.addAll(responseLines.payload.lines)
                 arrayObjectsLines = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, linesList)
                 arrayObjectsLines.notifyDataSetChanged()
                 msLines.setAdapter(arrayObjectsLines)
@@ -252,27 +252,27 @@ class NewInventory : Fragment(), IListInventory.View {
     override fun responseListInventory(response: InventoryList) {
         // An empty or missing inventory changes nothing, so the previous list and button state
         // stay as they are.
-        if(response.getPayload().getInventory() != null && response.getPayload().getInventory().isNotEmpty()){
+        if(response.payload.inventory != null && response.payload.inventory.isNotEmpty()){
             // When not loading an extra page, this response replaces the list instead of appending
             // to it.
-            if(!modelPagintator.isLoadingAddList()){
+            if(!modelPagintator.isLoadingAddList){
                 inventoryList.clear()
                 buscarcodigo.setText("")
             }
             // Autocomplete names are collected only while the active page is 1, and the page then
             // moves to 2. A paginator built with page 2, as a text search builds it, adds no
             // names.
-            if(modelPagintator.getPageActive() == 1){
-                for (nombre: String in response.getPayload().getPagi().getListnombres()){
+            if(modelPagintator.pageActive == 1){
+                for (nombre: String in response.payload.pagi.listnombres){
                     listName.add(nombre)
                 }
-                modelPagintator.setPageActive(modelPagintator.getPageActive() + 1)
+                modelPagintator.pageActive = modelPagintator.pageActive + 1
             }
 
             //FILTRO POR LOS PRODUCTOS ACTIVOS
-            inventoryList.addAll( response.getPayload().getInventory().filter { it.getState() == "ACTIVO" } )
+            inventoryList.addAll( response.payload.inventory.filter { it.state == "ACTIVO" } )
 
-            inventoryClear.addAll( response.getPayload().getInventory().filter { it.getState() == "ACTIVO" } )
+            inventoryClear.addAll( response.payload.inventory.filter { it.state == "ACTIVO" } )
 
             adapter.notifyDataSetChanged()
             // The autocomplete adapter is rebuilt after the view's next layout pass, over the
@@ -284,33 +284,33 @@ class NewInventory : Fragment(), IListInventory.View {
             }
             if(inventoryList.size >0) {
                 btConfirm.visibility = View.VISIBLE
-                modelPagintator.setSizeCoount(0)
+                modelPagintator.sizeCoount = 0
                 val layout =  rvFragmentNewInventory.layoutManager
-                val paginator = response.getPayload().getPagi()
+                val paginator = response.payload.pagi
                 // Pide la siguiente página al llegar al final de la lista
                 rvFragmentNewInventory.addOnScrollListener(object : PaginationScrollListener(layout as LinearLayoutManager, paginator, sizeAndPageListData,modelPagintator) {
-                    override fun isLastPage(): Boolean {
-                        return getModelPagintator().isLastPage
+                    override val isLastPage: Boolean get() {
+                        return modelPagintator.isLastPage
                     }
-                    override fun isLoading(): Boolean {
-                        return getModelPagintator().isLoading
+                    override val isLoading: Boolean get() {
+                        return modelPagintator.isLoading
                     }
 
                     override fun addMoreDate() {
                         // More pages are requested only when no search text is set and the last
                         // response added active items. Clearing inventoryClear afterwards means no
                         // further page is asked for until a new response refills it.
-                        if(getModelPagintator().getBuscador()=="" && inventoryClear.isNotEmpty()){
-                            getAddMoreDate(getModelPagintator())
+                        if(modelPagintator.buscador=="" && inventoryClear.isNotEmpty()){
+                            getAddMoreDate(modelPagintator)
                             valorVeinte+="20".toLong()
                             // The response's name list is cleared so a later scroll cannot reuse
                             // names from an earlier page.
-                            response.getPayload().getPagi().getListnombres().clear()
+                            response.payload.pagi.listnombres.clear()
                             inventoryClear.clear()
-                        }else if(getModelPagintator().getBuscador()==""){
-                            getModelPagintator().setPageCount(getModelPagintator().getPageCount()-1)
+                        }else if(modelPagintator.buscador==""){
+                            modelPagintator.pageCount = modelPagintator.pageCount-1
                             inventoryClear.clear()
-                            response.getPayload().getInventory().clear()
+                            response.payload.inventory.clear()
                         }
                     }
                 })
@@ -321,10 +321,10 @@ class NewInventory : Fragment(), IListInventory.View {
 
     fun getAddMoreDate(modelPagintator: ModelPagintator){
         val request = RequestListInventory("Bearer $token", imc, role,
-            modelPagintator.getBuscador(), modelPagintator.getLinea(), modelPagintator.getCategoria())
+            modelPagintator.buscador, modelPagintator.linea, modelPagintator.categoria)
 
         val size: Int = "20".toInt()
-        val  page = modelPagintator.getPageCount()
+        val  page = modelPagintator.pageCount
         presenter.requestListInventory(request,SizeAndPageListData(size,page))
     }
 
@@ -366,7 +366,7 @@ class NewInventory : Fragment(), IListInventory.View {
      * search.
      */
     override fun responseSaveInventory(response: BaseResponse) {
-        UtilViews.dialogSuccess(response.getMessage(), activity
+        UtilViews.dialogSuccess(response.message, activity
         )
         inventoryList.clear()
         adapter.notifyDataSetChanged()
@@ -399,12 +399,12 @@ class NewInventory : Fragment(), IListInventory.View {
 
         msCategory.setOnItemClickListener { _, _, position, _ ->
             msLines.setText(null)
-            category = categoryList[position].getId()
+            category = categoryList[position].id
             presenter.requestLines("Bearer $token", imc, role, category)
         }
 
         msLines.setOnItemClickListener { _, _, position, _ ->
-            line = linesList[position].getId()
+            line = linesList[position].id
         }
 
         try {

@@ -64,40 +64,39 @@ class NewInventoryAdapter(
                 items[position].cant = cant
             }
         }
-        // Opens product detail with a Process built from the item; the item's points go into
-        // precio and publicPrice into puntos.
+        // Opens product detail with a Process built from the item.
         holder.ibProductDetail.setOnClickListener {
             val i = Intent(context, ProductDetail::class.java)
             i.putExtra(
                 "detailInventory",
                 Process(
                     items[position].id,
-                    id = items[position].idProduct,
-                    claveProduct = items[position].idcategory,
-                    linea = items[position].line,
-                    zona = items[position].zone,
-                    nameProduct = items[position].name,
-                    presentacion = items[position].presentation,
-                    puntos = items[position].publicPrice,
+                    idProduct = items[position].idProduct,
+                    idcategory = items[position].idcategory,
+                    line = items[position].line,
+                    zone = items[position].zone,
+                    name = items[position].name,
+                    presentation = items[position].presentation,
+                    publicPrice = items[position].publicPrice,
                     precioDescVeinCin = items[position].precioDescVeinCin,
                     precioDescTrein = items[position].precioDescTrein,
-                    precio = items[position].points,
-                    cantidad = items[position].cant,
-                    categoria = items[position].namecategory,
-                    tipoLinea = items[position].nombreLinea,
-                    imgProduct = items[position].img,
-                    costoCompra = items[position].sale!!.toInt(),
-                    spinnerZonesAndLines = null,
-                    marcar = false,
-                    similaresList = null,
-                    isSelect = false,
-                    position = 0,
+                    points = items[position].points,
+                    cant = items[position].cant,
+                    namecategory = items[position].namecategory,
+                    nombreLinea = items[position].nombreLinea,
+                    img = items[position].img,
+                    sale = items[position].sale!!.toInt(),
+                    calendar = null,
+                    checkcommitted = false,
+                    cantcar = null,
+                    checkcommittedTicket = false,
+                    mincant = 0,
                     pum = items[position].pum,
-                    qtySales = items[position].state
+                    state = items[position].state
                 )
             )
-            // Passes the string resource id, not the text, so the receiver has to resolve it.
-            i.putExtra("titledetail", R.string.detail_product)
+            // Passes the title text, which the receiver reads with getStringExtra.
+            i.putExtra("titledetail", context?.getString(R.string.detail_product))
             // Nothing starts when the context is null.
             context?.startActivity(i)
         }

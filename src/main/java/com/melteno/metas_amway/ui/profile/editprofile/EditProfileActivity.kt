@@ -137,7 +137,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, IEditProf
             R.id.tvTerms -> {
                 val dialog =  AlertDialog.Builder(this)
                 dialog.setTitle(R.string.text_term_conditions)
-                dialog.setMessage("2131755447 2131755448")
+                dialog.setMessage(getString(R.string.terminos_condiciones) + " " + getString(R.string.terminos_condiciones2))
                 dialog.setPositiveButton(R.string.accept,
                     { dialog, whichButton ->
                     })

@@ -27,13 +27,13 @@ import com.melteno.metas_amway.utils.UtilViews
 
 class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
     /**
-     * Starts with size 0 and page 20, while later pages are requested as SizeAndPageListData(20,
-     * pageCount), so the two fields are used in swapped roles here.
+     * Starts with the first page of 20; later pages are requested as SizeAndPageListData(20,
+     * pageCount).
      */
     private var sizeAndPageListData: SizeAndPageListData =
         SizeAndPageListData(
-            size = 0,
-            page = 20
+            size = 20,
+            page = 0
         )
     private val ListInventory = mutableListOf<Notification>()
     private lateinit var presenter: IProfileNotification.Presenter
@@ -50,22 +50,22 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
         setContentView(R.layout.fragment_profilenotification)
         dialogProgress = UtilViews.dialogProgressDialog(this)
         preferencesHelper = PreferencesHelper(this)
-        token = preferencesHelper.getDeviceToken()
-        imc = preferencesHelper.getDeviceImc()
-        role = preferencesHelper.getDeviceRole()
+        token = preferencesHelper.deviceToken
+        imc = preferencesHelper.deviceImc
+        role = preferencesHelper.deviceRole
         presenter = ProfileNotificationPresenter(this)
-        // startLoadMore is 1 on the first load; responseUpdateNotification rebuilds the paginator
+        // pageActive is 1 on the first load; responseUpdateNotification rebuilds the paginator
         // with 2 instead.
         modelPagintator = ModelPagintator(
             isLoading = false,
-            isFiltro = false,
+            isLoadingAddList = false,
             isLastPage = false,
             pageCount = 0,
             sizeCoount = 0,
-            startLoadMore = 1,
-            "",
-            "",
-            ""
+            pageActive = 1,
+            buscador = "",
+            categoria = "",
+            linea = ""
         )
         rvListInventory = findViewById(R.id.rvlistprocesInventory)
         if (intent.hasExtra("titlenotification")) {
@@ -145,7 +145,7 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
                 ListInventory,
                 this,
                 "ventas",
-                callBack = { itemDto, i ->
+                clickListener = { itemDto, i ->
                     val authHeader = "bearer $token"
                     callServiceNotificationUpdate(
                         req = RequestProfile(
@@ -164,11 +164,11 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
                 sizeAndPageListData,
                 modelPagintator
             ) {
-                override fun isLastPage(): Boolean {
+                override val isLastPage: Boolean get() {
                     return modelPagintator.isLastPage
                 }
 
-                override fun isLoading(): Boolean {
+                override val isLoading: Boolean get() {
                     return modelPagintator.isLoading
                 }
 
@@ -224,14 +224,14 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
         // than appended.
         modelPagintator = ModelPagintator(
             isLoading = false,
-            isFiltro = false,
+            isLoadingAddList = false,
             isLastPage = false,
             pageCount = 0,
             sizeCoount = 0,
-            startLoadMore = 2,
-            "",
-            "",
-            ""
+            pageActive = 2,
+            buscador = "",
+            categoria = "",
+            linea = ""
         )
         val authHeader = "Bearer $token"
         callServiceProfileNotification(

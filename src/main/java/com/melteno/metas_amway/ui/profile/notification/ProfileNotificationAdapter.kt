@@ -78,9 +78,7 @@ class ProfileNotificationAdapter(
                             items[position].userId
                         )
                     )
-                        // Passes the resource id as an Int, not the resolved string, so the
-                        // receiver must read it as an Int extra.
-                        putExtra("titleprocessinvoice", R.string.notificationlouse)
+                        putExtra("titlenotification", context?.getString(R.string.notificationlouse))
                     }
                     // When context is null no activity starts, but the item is still marked read
                     // and the callback still fires.
@@ -100,7 +98,7 @@ class ProfileNotificationAdapter(
                             items[position].userId
                         )
                     )
-                        putExtra("titleprocessinvoice", R.string.notificationlouse)
+                        putExtra("titlenotification", context?.getString(R.string.notificationlouse))
                     }
                     context?.startActivity(intent)
                 }
@@ -118,7 +116,7 @@ class ProfileNotificationAdapter(
                             items[position].userId
                         )
                     )
-                        putExtra("titleprocessinvoice", R.string.notificationlouse)
+                        putExtra("titlenotification", context?.getString(R.string.notificationlouse))
                     }
                     context?.startActivity(intent)
                 }
@@ -136,7 +134,7 @@ class ProfileNotificationAdapter(
 
                         )
                     )
-                        putExtra("titleprocessinvoice", R.string.notificationlouse)
+                        putExtra("titlenotification", context?.getString(R.string.notificationlouse))
                     }
                     context?.startActivity(intent)
                 }

@@ -28,16 +28,16 @@ class ProfileNotificationModel(
     private var composite = CompositeDisposable()
 
     /**
-     * Page and size from sizeAndPageListData become the page and limit query values unchanged.
+     * Page and size from sizeAndPageListData become the page and size query values unchanged.
      */
     override fun requestProfileNotification(req: RequestProfile, sizeAndPageListData: SizeAndPageListData) {
         composite.add(
             api.getListProfileNotification(
                 auth =  req.auth,
-                imc =   req.imcNumber,
+                idUser =   req.imcNumber,
                 rol =   req.rol,
                 page = sizeAndPageListData.page,
-                limit = sizeAndPageListData.size
+                size = sizeAndPageListData.size
             )
             .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ class ProfileNotificationModel(
                 auth =  req.auth,
                 imcNumber =   req.imcNumber,
                 rol =   req.rol,
-                notif = notif
+                updateNotification = notif
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ interface IPersonalConsumption {
      */
     interface View{
         fun responseListPersonalConsumption(response: ProcessList)
-        fun error(error: String)
+        fun error(error: String?)
         fun showProgress()
         fun hideProgress()
         fun responseSaveDescontInventory(response: BaseResponseSales)

@@ -54,7 +54,7 @@ class QuoteDetailActivity : AppCompatActivity(){
         setContentView(R.layout.activity_quote_detail)
         // Clears the shared finish flag on open; other screens presumably set it to close this
         // one.
-        Variables.setFinishDetailSales(false)
+        Variables.finishDetailSales = false
 
         preferencesHelper = PreferencesHelper(this)
         dialogProgress = UtilViews.dialogProgressDialog(this)

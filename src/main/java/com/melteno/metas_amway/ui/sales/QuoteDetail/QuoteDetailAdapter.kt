@@ -37,7 +37,7 @@ class QuoteDetailAdapter(val items: List<detalleCotizacion>,
 
 
         // Line total is quantity times unit price, e.g. 3 units at 12.5 give 37.5.
-        val xvalor = items[position].cantidad * items[position].precio
+        val xvalor = items[position].cantidad.toBigDecimal() * items[position].precio
        holder.textViewCant.text = items[position].cantidad.toString()+""
        holder.textViewName.text =items[position].nombreProducto
        holder.textVielinea.text =items[position].lineaProducto

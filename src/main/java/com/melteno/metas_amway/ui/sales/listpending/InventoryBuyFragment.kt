@@ -143,13 +143,13 @@ class InventoryBuyFragment : Fragment() , IMListPending.View {
         // Throws if the fragment is not attached to a FragmentManager.
         transaction = fragmentManager!!.beginTransaction()
 
-        preferencesHelper = PreferencesHelper(activity)
+        preferencesHelper = PreferencesHelper(requireActivity())
         presenter = ListPendingPresenter(this)
 
         // Credentials must already be stored in preferences before this screen opens.
-        token = preferencesHelper.getDeviceToken()
-        imc = preferencesHelper.getDeviceImc()
-        role = preferencesHelper.getDeviceRole()
+        token = preferencesHelper.deviceToken
+        imc = preferencesHelper.deviceImc
+        role = preferencesHelper.deviceRole
         // Toolbar setup errors are reported as a toast instead of aborting view creation.
         try {
             this.activity?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_back)

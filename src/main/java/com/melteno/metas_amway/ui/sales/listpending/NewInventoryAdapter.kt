@@ -63,10 +63,10 @@ class NewInventoryAdapter(var items: List<Inventory> ,val context: Context?, val
             productDetailIntent.putExtra("detailInventory", Process(items[position].id,items[position].idProduct,items[position].idcategory,
                 items[position].line,
                 items[position].zone,items[position].name,items[position].presentation,items[position].publicPrice,items[position].precioDescVeinCin,items[position].precioDescTrein,items[position].points,
-                items[position].cant,items[position].namecategory,items[position].nombreLinea,items[position].img,items[position].sale!!.toInt(),pum = items[position].pum,state = items[position].state)
+                items[position].cant,items[position].namecategory,items[position].nombreLinea,items[position].img,items[position].sale!!.toInt(),calendar = null,checkcommitted = false,cantcar = null,checkcommittedTicket = false,mincant = 0,pum = items[position].pum,state = items[position].state)
             )
-            // Passes the string resource id, not the text, so the receiver must resolve it.
-            productDetailIntent.putExtra("titledetail", R.string.detail_product)
+            // Passes the title text, which the receiver reads with getStringExtra.
+            productDetailIntent.putExtra("titledetail", context?.getString(R.string.detail_product))
             context?.startActivity(productDetailIntent)
         }
 

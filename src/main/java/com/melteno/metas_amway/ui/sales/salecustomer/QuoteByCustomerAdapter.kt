@@ -41,7 +41,7 @@ class QuoteByCustomerAdapter(val items: List<cotizacioDeatalle>, val clientDetai
             // The whole quote object goes in the intent, so cotizacioDeatalle must be parcelable
             // or serializable.
             quotedetail.putExtra("detailquoteclient", items[position])
-            quotedetail.putExtra("titledetailquote", R.string.detail_proces_quote)
+            quotedetail.putExtra("titledetailquote", context?.getString(R.string.detail_proces_quote))
             context?.startActivity(quotedetail)
         }
         // Quotes get no delete action here, so the button is hidden and clickListener is never

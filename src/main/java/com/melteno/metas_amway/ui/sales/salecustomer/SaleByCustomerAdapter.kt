@@ -45,7 +45,7 @@ class SaleByCustomerAdapter(val items:List<ventaCliente>, val clientDetail:clien
             // The whole sale object goes in the intent, so ventaCliente must be parcelable or
             // serializable.
             salesdetail.putExtra("detailsalesclient", items[position])
-            salesdetail.putExtra("titledetailsale", R.string.detail_proces_sail)
+            salesdetail.putExtra("titledetail", context?.getString(R.string.detail_proces_sail))
             context?.startActivity(salesdetail)
         }
 

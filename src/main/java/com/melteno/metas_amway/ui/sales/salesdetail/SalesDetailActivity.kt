@@ -168,9 +168,9 @@ class SalesDetailActivity : AppCompatActivity(), ISalesDetail.View {
             agregarAbonoLinear.visibility = View.GONE
             aceptar = findViewById(R.id.btn_aceptarsale) as Button
 
-            listSaleSeaasonTicket = saleByClient.detalleabono
+            listSaleSeaasonTicket = saleByClient.detalleabono.toMutableList()
             rvlistsabono = findViewById(R.id.rvlistsabono) as RecyclerView
-            listSaleDtail = saleByClient.detalleVenta
+            listSaleDtail = saleByClient.detalleVenta.toMutableList()
             rvSaleDetail = findViewById(R.id.rvlistsaledetail) as RecyclerView
 
             rvlistsabono.layoutManager = LinearLayoutManager(context)
@@ -382,7 +382,7 @@ class SalesDetailActivity : AppCompatActivity(), ISalesDetail.View {
         showDialogConfirmation(response.message)
     }
 
-    override fun error(error: String?) {
+    override fun error(error: String) {
         // error must be non-null here, or this throws.
         showDialogConfirmation(error!!)
     }

@@ -222,7 +222,7 @@ class ValidationCodeFragment : Fragment(), ICode.View {
 
         val cargar = PreferencesHelper(requireContext())
         // The device country is only stored when both payload.pais and its nombre are non-null.
-        response.payload.pais?.nombre?.let { cargar.setDeviceCountry(it) }
+        response.payload.pais?.nombre?.let { cargar.deviceCountry = it }
 
         // The transaction is added to the back stack, so going back returns to this screen, where
         // the code field has already been cleared.

@@ -118,9 +118,9 @@ class HistoricalGoalSelectionActivity :
             val token = "bearer ${pref.deviceToken}"
             presenter.requestlistGoal(
                 RequestListGoalYearMonth(
-                    token = token,
-                    imc = pref.deviceImc!!,
-                    role =pref.deviceRole!!,
+                    auth = token,
+                    imcNumber = pref.deviceImc!!,
+                    rol =pref.deviceRole!!,
                     year = year,
                     month = months,
                 )
@@ -156,6 +156,9 @@ class HistoricalGoalSelectionActivity :
     }
 
     override fun error(error: String) {
+        // The presenter showed the progress dialog for the request; it cannot be cancelled, so
+        // it is closed here before the message.
+        hideProgress()
         UtilViews.dialogError(error.toString(), this)
     }
 

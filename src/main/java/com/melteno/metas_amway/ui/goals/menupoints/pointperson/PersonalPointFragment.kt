@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.melteno.metas_amway.R
 import com.melteno.metas_amway.api.models.BaseResponse
 import com.melteno.metas_amway.api.models.ListGoal
@@ -43,7 +44,7 @@ class PersonalPointFragment : Fragment(), IGoals.View {
     private lateinit var rvPersonalPoints: com.melteno.metas_amway.utils.RecyclerView
     private lateinit var tiFragmentPersonalDescription: TextInputEditText
     private lateinit var tiFragmentPersonalDate: TextInputEditText
-    private lateinit var teFragmentPersonalDate: TextInputEditText
+    private lateinit var teFragmentPersonalDate: TextInputLayout
 
     private lateinit var dialogProgress: Dialog
     private lateinit var preferencesHelper: PreferencesHelper

@@ -53,7 +53,7 @@ class BehaviorsFragment: Fragment(),IBehaviors.View {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_behaviors, container, false)
-        preferencesHelper = PreferencesHelper(context)
+        preferencesHelper = PreferencesHelper(context!!)
         token = preferencesHelper.deviceToken
         imc = preferencesHelper.deviceImc
         role = preferencesHelper.deviceRole

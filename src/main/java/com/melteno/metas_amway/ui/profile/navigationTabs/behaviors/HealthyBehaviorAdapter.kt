@@ -239,7 +239,7 @@ class HealthyBehaviorAdapter(val items: List<HealthyBehaviorDTO>, val context: C
         if (quantity == 3){
             val resultList: MutableList<DetailLoyalCustomers> = mutableListOf()
             val resultDetailLoyal: MutableList<DetailLoyalCustomers> = mutableListOf()
-            var period = utilDate.getPeriodo()
+            var period = utilDate.Periodo
             // The loop runs three times: the first pass uses the current period, each later pass
             // steps period back by one, so the collected entries go newest to oldest.
             for (x in quantity downTo 1){

@@ -18,7 +18,7 @@ interface IBehaviors {
          * Receives text that is already readable, so the presenter converts Throwables before
          * calling this.
          */
-        fun error(message:String)
+        fun error(message:String?)
         fun showHealthyBehavior(healthybehavior: Healthybehavior)
         fun dialogSeeMore(message: String)
     }

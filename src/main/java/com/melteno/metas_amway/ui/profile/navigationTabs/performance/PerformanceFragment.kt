@@ -54,13 +54,12 @@ class PerformanceFragment  : Fragment(), IMyPerformance.View, View.OnClickListen
         this.presenter = PerformancePresenter(this)
         this.dialogProgress = UtilViews.dialogProgressDialog(requireContext())
 
-        // The request starts before the chart views are looked up. This only works if the response
-        // arrives after this method returns; a synchronous response would reach the lateinit
-        // charts before they are assigned.
-        callServiceGetData()
-
         this.graphicMyBox = view.findViewById(R.id.pieChartMyBox) as PieChart
         this.graphicMySales = view.findViewById(R.id.pieChartMySales) as PieChart
+        // The chart views are looked up before the request starts, so even a response delivered
+        // at once finds them assigned.
+        callServiceGetData()
+
         view.findViewById<CardView>(R.id.cvMyStock).setOnClickListener(this)
         view.findViewById<CardView>(R.id.cvMyBox).setOnClickListener(this)
         view.findViewById<CardView>(R.id.cvSales).setOnClickListener(this)
@@ -197,9 +196,7 @@ class PerformanceFragment  : Fragment(), IMyPerformance.View, View.OnClickListen
                 when (id_card) {
                     R.id.cvMyStock -> {
                         val intent = Intent(context, InventoryProfileActivity::class.java)
-                        // The title is passed as a string resource id (an Int), not as text. The
-                        // receiving activity must read it as an Int.
-                        intent.putExtra("titleinventoryprofile", R.string.title_activity_inventory_profile)
+                        intent.putExtra("titleeditprofile", getString(R.string.title_activity_inventory_profile))
                         // Each DTO is cast to Parcelable to pick the Parcelable putExtra overload.
                         // The cast throws if the DTO does not implement it.
                         intent.putExtra("EXTRA_OBJECT_INVENTORY", this.data.payload.dataPersonalPerformance.inventoryPerformanceDTO as Parcelable)
@@ -207,19 +204,19 @@ class PerformanceFragment  : Fragment(), IMyPerformance.View, View.OnClickListen
                     }
                     R.id.cvMyBox -> {
                         val intent = Intent(context, MyBoxActivity::class.java)
-                        intent.putExtra("MyCaja_MiSobre", R.string.title_activity_my_box)
+                        intent.putExtra("MyCaja_MiSobre", getString(R.string.title_activity_my_box))
                         intent.putExtra("EXTRA_OBJECT_MYBOX", this.data.payload.dataPersonalPerformance.boxAndEnvelopeDTO as Parcelable)
                         startActivity(intent)
                     }
                     R.id.cvSales -> {
                         val intent = Intent(context, HistorySalesActivity::class.java)
-                        intent.putExtra("titlehistorysales", R.string.title_activity_history_sales)
+                        intent.putExtra("titlehistorysales", getString(R.string.title_activity_history_sales))
                         intent.putExtra("EXTRA_OBJECT_HISTORY_SALES", this.data.payload.dataPersonalPerformance.salePerformanceDTO as Parcelable)
                         startActivity(intent)
                     }
                     R.id.cvMyCustomers -> {
                         val intent = Intent(context, CustomersProfileActivity::class.java)
-                        intent.putExtra("titlecustomersprofile", R.string.title_activity_customers_profile)
+                        intent.putExtra("titleinventoryprofile", getString(R.string.title_activity_customers_profile))
                         intent.putExtra("EXTRA_OBJECT_CUSTOMERS_PROFILE", this.data.payload.dataPersonalPerformance.totalOfTheClientsDTO as Parcelable)
                         startActivity(intent)
                     }
@@ -254,7 +251,7 @@ class PerformanceFragment  : Fragment(), IMyPerformance.View, View.OnClickListen
     }
 
     private fun callServiceGetData(){
-        val helper =  PreferencesHelper(context)
+        val helper =  PreferencesHelper(context!!)
         // The token is sent as a bearer authorization value, along with the stored Imc and role.
         val request = RequestProfile("bearer ${helper.deviceToken}", helper.deviceImc, helper.deviceRole)
         presenter.requestGetData(request)

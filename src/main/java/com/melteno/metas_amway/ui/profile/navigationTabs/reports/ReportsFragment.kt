@@ -63,7 +63,7 @@ class ReportsFragment : Fragment(), View.OnClickListener, IReports.View {
                     // Section and report are sent as ids, looked up by the names shown in the
                     // spinners.
                     val rq = RequestReport(rootView.msFiscalYear.text.toString(), getMonth(), getSetion(), getSectionChildren())
-                    val prefs = PreferencesHelper(context)
+                    val prefs = PreferencesHelper(context!!)
                     // Each request carries the stored device token with a "bearer " prefix, plus
                     // the stored imc and role.
                     val token = "bearer " + prefs.deviceToken
@@ -207,7 +207,7 @@ class ReportsFragment : Fragment(), View.OnClickListener, IReports.View {
     }
 
     private fun callServiceGetSectionFilters() {
-        val prefs = PreferencesHelper(context)
+        val prefs = PreferencesHelper(context!!)
         val token = "bearer " + prefs.deviceToken
         val img = prefs.deviceImc
         val role = prefs.deviceRole
@@ -216,7 +216,7 @@ class ReportsFragment : Fragment(), View.OnClickListener, IReports.View {
     }
 
     private fun callServiceGetSectionChildrenFilters(id: String) {
-        val prefs = PreferencesHelper(context)
+        val prefs = PreferencesHelper(context!!)
         val token = "bearer " + prefs.deviceToken
         val img = prefs.deviceImc
         val role = prefs.deviceRole
@@ -311,8 +311,7 @@ class ReportsFragment : Fragment(), View.OnClickListener, IReports.View {
                 report?.sectionName = rootView.msSection.text.toString()
                 report?.reportOfName = rootView.msReport.text.toString()
                 val i = Intent(context, DetailReportActivity::class.java)
-                // This extra is the string resource id, not the text.
-                i.putExtra("EXTRA_TITLE_DETAILREPORT", R.string.title_activity_detail_report)
+                i.putExtra("titleeditprofile", getString(R.string.title_activity_detail_report))
                 i.putExtra("EXTRA_OBJECT_REPORT", report as Parcelable?)
                 startActivity(i)
             } else {

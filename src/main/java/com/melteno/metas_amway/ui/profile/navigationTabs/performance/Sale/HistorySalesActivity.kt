@@ -191,10 +191,8 @@ class HistorySalesActivity : AppCompatActivity(), IMyPerformance.View {
 
             val toolbar: Toolbar = findViewById(R.id.toolbar_historySales)
 
-            // The check is on "titlehistorysales", but the title is read from
-            // "titleprocessinvoice". If that extra is missing, the title is set to null.
             if (intent.hasExtra("titlehistorysales")) {
-                toolbar.title = intent.getStringExtra("titleprocessinvoice")
+                toolbar.title = intent.getStringExtra("titlehistorysales")
             }
             toolbar.setNavigationIcon(R.drawable.ic_back)
             setSupportActionBar(toolbar)

@@ -168,9 +168,9 @@ class DetailReportActivity : AppCompatActivity(), View.OnClickListener, IDetailR
 
                     hideProgress()
 
-                    // SaveReportUtil.filename is read after saveReport, so it must hold the path
+                    // SaveReportUtil.getFilename() is read after saveReport, so it must hold the path
                     // written by that call.
-                    val pdfFile = File(SaveReportUtil.filename)
+                    val pdfFile = File(SaveReportUtil.getFilename())
 
                     if(pdfFile.exists()) {
 
@@ -178,7 +178,7 @@ class DetailReportActivity : AppCompatActivity(), View.OnClickListener, IDetailR
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                             targetIntent.setDataAndType(
-                                    FileProvider.getUriForFile(this, "com.melteno.metas_amway.providers.FileProvider",pdfFile),
+                                    FileProvider.getUriForFile(this, "com.melteno.metas_amway.android.fileprovider",pdfFile),
                                     "application/pdf")
                         } else {
                             targetIntent.setDataAndType(Uri.fromFile(pdfFile),"application/pdf")

@@ -1,0 +1,133 @@
+package com.melteno.metas_amway;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import com.melteno.metas_amway.backend.BackendServer;
+import com.melteno.metas_amway.utils.PreferencesHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Each test gets its own backend stand-in, with fresh data, and the app pointed at it; the app counts as installed
+ * from outside the Play Store, as the host would have it.
+ */
+public abstract class AppTestBase {
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(0);
+        System.setProperty("metas.api.url", baseUrl());
+        installedBy(null);
+    }
+
+    protected static void installedBy(String installer) {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), installer, installer);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected String baseUrl() {
+        return "http://127.0.0.1:" + backend.port() + "/";
+    }
+
+    /** Runs the main looper until the condition holds (the app's network answers arrive on it). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in through the stand-in's token endpoint and stores the session as LogInFragment does. */
+    protected JsonObject signIn(String imc, String role, String rolInitial, String password) {
+        JsonObject answer = post("oauth/token", "username=" + rolInitial + imc + "&password=" + password
+                + "&grant_type=password&applianceId=test&operativeSystem=ANDROID");
+        JsonObject user = answer.getAsJsonObject("payload").getAsJsonObject("user");
+        PreferencesHelper prefs = new PreferencesHelper(RuntimeEnvironment.getApplication());
+        prefs.setDeviceMail(user.get("email").getAsString());
+        prefs.setDeviceNames(user.get("names").getAsString());
+        prefs.setDeviceImc(imc);
+        prefs.setDeviceRole(role);
+        prefs.setDeviceIdUser(user.get("id").getAsString());
+        prefs.setDeviceToken(answer.get("access_token").getAsString());
+        prefs.setDeviceCountry(user.get("nombreZona").getAsString());
+        return answer;
+    }
+
+    protected JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Authorization", "Basic "
+                    + Base64.getEncoder().encodeToString("app:secret".getBytes(StandardCharsets.UTF_8)));
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
