@@ -74,8 +74,8 @@ final class GoalHandlers {
 
     /**
      * POST goal/{idUser}, body WizardRequest (listWizard: tipometa, avance) -> BaseResponse.
-     * Stores this month's targets. Types left out (the carry-over sends 10 of the 11) keep the
-     * latest earlier month's target, or 0, so the month always has every type.
+     * Stores this month's targets: the types sent, and only those (the month's goals list no
+     * others).
      */
     private Resp wizardSave(Req r) {
         Resp denied = sameUser(r, r.p("idUser"));
@@ -84,22 +84,16 @@ final class GoalHandlers {
         if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
             return Resp.error("No se recibieron metas.");
         }
-        // Types left out keep the latest earlier target (the app's carry-over omits "guest"), else 0.
-        Map<Integer, Map<String, Integer>> byPeriod = goalsOf(r.user.id);
-        int now = Store.currentPeriod();
-        Integer last = null;
-        for (Integer p : byPeriod.keySet()) if (p < now && (last == null || p > last)) last = p;
         Map<String, Integer> targets = new LinkedHashMap<>();
-        for (String[] t : Store.GOAL_TYPES) targets.put(t[0], last == null ? 0 : byPeriod.get(last).getOrDefault(t[0], 0));
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
             String type = Json.str(o, "tipometa");
-            if (type == null || !targets.containsKey(type)) return Resp.error("Tipo de meta desconocido: " + type);
+            if (type == null || Store.goalLabel(type).equals(type)) return Resp.error("Tipo de meta desconocido: " + type);
             int value = Json.integer(o, "avance", 0);
             if (value < 0) return Resp.error("Las metas no pueden ser negativas.");
             targets.put(type, value);
         }
-        byPeriod.put(now, targets);
+        goalsOf(r.user.id).put(Store.currentPeriod(), targets);
         return Resp.ok("Tus metas del mes quedaron guardadas.");
     }
 
@@ -182,12 +176,13 @@ final class GoalHandlers {
         return store.goals.computeIfAbsent(userId, k -> new LinkedHashMap<>());
     }
 
-    /** The 11 Wizard objects of a period (cantidad = target, avanceTotalMes = sum of advances). */
+    /** The Wizard objects of a period's goal types (cantidad = target, avanceTotalMes = sum of advances). */
     List<Object> types(String userId, int period) {
         Map<String, Integer> targets = goalsOf(userId).get(period);
         BigDecimal[] points = points(store, userId, period);
         List<Object> out = new ArrayList<>();
         for (String[] t : Store.GOAL_TYPES) {
+            if (targets != null && !targets.containsKey(t[0])) continue;
             List<Object> list = advances(userId, t[0], period);
             int sum = 0;
             for (Store.Advance a : store.advances) {

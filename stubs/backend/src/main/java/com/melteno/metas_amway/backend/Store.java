@@ -36,9 +36,10 @@ final class Store {
     static final String ACTIVE = "ACTIVE";
     static final String PASSWORD_RESTART = "PASSWORD_RESTART";
 
-    /** The 11 goal types of the wizard, in the wizard's order, with their Spanish labels. */
+    /** The 11 goal types of the wizard, in the wizard's order, with their Spanish labels ("Puntos" is the label
+     * HistoryGoalAdapter shows personal points for). */
     static final String[][] GOAL_TYPES = {
-        {"personal_points", "Puntos personales"},
+        {"personal_points", "Puntos"},
         {"group_volume", "Volumen de grupo"},
         {"lines_to_9", "Líneas al 9%"},
         {"lines_to_21", "Platas (líneas al 21%)"},
