@@ -98,7 +98,7 @@ public class InventoryTest extends AppTestBase {
         waitFor("categories and lines", () -> category.getAdapter().getCount() == 3 && line.getAdapter().getCount() == 5);
         pick(category, "HOGAR");
         waitFor("the lines of HOGAR", () -> line.getAdapter().getCount() == 1);
-        pick(line, "Amway Home");
+        pick(line, "Limpieza");
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         RecyclerView list = v.findViewById(R.id.rvFragmentNewInventory);
