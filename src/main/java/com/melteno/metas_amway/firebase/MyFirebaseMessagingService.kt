@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             mIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // A fixed request code of 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent and
             // replaces its extras each time.
-            val mpendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val mpendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // From Android O onward a channel is required, and sound and priority come from the
             // channel's importance, not from the builder.

@@ -280,7 +280,7 @@ class MenuPrincipal : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
                 // This hides the icon at once with no fade, before a separate activity starts.
                 lyIconCountry?.visibility = View.GONE
                 val actCommunity = Intent(this, CommunityActivity::class.java)
-                actCommunity.putExtra("param1", "")
+                actCommunity.putExtra("accountclient", item.title.toString())
                 startActivity(actCommunity)
             }
             R.id.nav_exit -> {

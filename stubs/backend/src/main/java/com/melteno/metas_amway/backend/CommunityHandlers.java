@@ -11,10 +11,12 @@ import static com.melteno.metas_amway.backend.Router.Auth.TOKEN;
 
 /**
  * Endpoints #10, 11, 49-53 of API.kt. Members are mutual: accepting a request puts each person in
- * the other's community. Each member shares their goals with the others until they stop
- * (letShareGoals with compartirMeta=false, "stop sharing my goals with this person"). In a
- * member list, compartirMeta tells whether that member shares their goals with the caller (the
- * app then offers "see goals").
+ * the other's community. Whoever accepts shares their goals with the one who asked (asking is
+ * following: the "Seguir" button of the people search), who shares theirs only if both had asked;
+ * sharing lasts until they stop (letShareGoals with compartirMeta=false, "stop sharing my goals
+ * with this person"). In a member list, compartirMeta tells whether that member shares their
+ * goals with the caller: the app then offers "see goals", and otherwise the button that stops
+ * sharing the caller's goals with them.
  */
 final class CommunityHandlers {
 
@@ -136,7 +138,7 @@ final class CommunityHandlers {
     /**
      * PUT comunidad/resolver/solicitud/{imc}/{rol}, body RequestSolicitud (solicitante = who asked,
      * efectuado = accept) -> ResponseMyCommunity (message only). Accepting makes each person a
-     * member of the other's community.
+     * member of the other's community, the caller's goals shared with the one who asked.
      */
     private Resp resolve(Req r) {
         JsonObject b = r.json();
@@ -149,15 +151,19 @@ final class CommunityHandlers {
         if (found == null) return Resp.error("No hay una solicitud pendiente de esa persona.");
         Store.User other = store.users.get(from);
         // a request the other way round is settled by the same answer
+        boolean askedBack = false;
         for (Store.FriendRequest fr : store.friendRequests) {
             if (fr.state.equals("PENDIENTE") && ((fr.fromUserId.equals(from) && fr.toUserId.equals(r.user.id))
                 || (fr.fromUserId.equals(r.user.id) && fr.toUserId.equals(from)))) {
+                askedBack |= fr.fromUserId.equals(r.user.id);
                 fr.state = accept ? "ACEPTADA" : "RECHAZADA";
             }
         }
         if (accept) {
             r.user.community.add(other.id);
             other.community.add(r.user.id);
+            // the one who asked shares their goals only if the caller had asked them too
+            if (!askedBack) other.notSharingWith.add(r.user.id);
         }
         // Usuario stays empty: the app drops the row itself and appends whatever comes back, and an
         // empty list makes it show the message.
