@@ -124,13 +124,12 @@ class UtilViews {
         }
 
         /**
-         * The picker starts from Calendar.HOUR, which is 0 to 11, while the dialog is in 24-hour
-         * mode, so in the afternoon it opens twelve hours early.
+         * A 24-hour picker that opens at the current time and writes the chosen time as "HH:mm".
          */
         fun Time(context: Context, timeInputText: TextInputEditText) {
             try {
                 val mCurrentTime = Calendar.getInstance()
-                val hour = mCurrentTime.get(Calendar.HOUR)
+                val hour = mCurrentTime.get(Calendar.HOUR_OF_DAY)
                 val minute = mCurrentTime.get(Calendar.MINUTE)
                 val time = TimePickerDialog(
                     context,
@@ -138,9 +137,9 @@ class UtilViews {
                         // Display Selected time in textbox
                         mCurrentTime.set(Calendar.HOUR_OF_DAY, i)
                         mCurrentTime.set(Calendar.MINUTE, i1)
-                        // The "hh" pattern is a 12-hour clock with no AM or PM marker, so 13:05 is
-                        // written as 01:05.
-                        val desiredTimeFormat = SimpleDateFormat("hh:mm")
+                        // 24-hour clock, as AccountClientActivity parses it ("HH:mm"): 13:05 stays
+                        // 13:05.
+                        val desiredTimeFormat = SimpleDateFormat("HH:mm")
                         val sdf = desiredTimeFormat
                         timeInputText.setText(sdf.format(mCurrentTime.time))
                     }, hour, minute, true

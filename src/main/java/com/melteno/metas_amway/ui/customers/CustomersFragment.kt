@@ -179,9 +179,10 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
         rvFragmentClients.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // The index letter follows the first fully visible row. Rows with an empty name
-                // fall back to the e-mail, matching how headers are grouped.
-                val textLetter = (myClientList[(rvFragmentClients.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()]).let { if (it.name.isNullOrEmpty()) it.email else it.name }
+                // The index letter follows the first fully visible row (none while the list is
+                // empty). Rows with an empty name fall back to the e-mail, matching how headers are
+                // grouped.
+                val textLetter = myClientList.getOrNull((rvFragmentClients.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())?.let { if (it.name.isNullOrEmpty()) it.email else it.name }
                 when (newState) {
                     0 -> {
                         textLetter?.let { setLetterToBold(it) }

@@ -201,10 +201,10 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
         txv_signo_total!!.text = Util.symbolWeights(preferencesHelper.deviceCountry)
 
         btn_aceptar.setOnClickListener {
-            // The else branch runs both when there is no client and when permission is missing. In
-            // that second case the permission request is already started and an express quote is
-            // sent.
-            if (isStoragePermissionGranted()&&detailcliente!=null) {
+            // Without storage permission the request dialog is shown and nothing is sent; the
+            // button has to be pressed again once it is granted. No client means an express quote.
+            if (!isStoragePermissionGranted()) return@setOnClickListener
+            if (detailcliente!=null) {
                 // This appends one detail entry per product to detallecotizacion before the
                 // request body is built.
                 updateDetailQuote(finalizasale)
@@ -436,7 +436,7 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
 
     override fun responsePDF(response: BaseResponsePDF) {
         Log.i("Res Envio correo", response.message);
-        showProgress()
+        hideProgress()
         // A PDF is offered only when the payload carries a file. Otherwise nothing further
         // happens.
         if (response.payload.archivo != null) {

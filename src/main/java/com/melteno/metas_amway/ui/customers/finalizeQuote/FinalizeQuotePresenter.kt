@@ -53,11 +53,8 @@ class FinalizeQuotePresenter(private var view: IFinalizeQuote.View): IFinalizeQu
             view.responsePDFExpress( response )
     }
 
-    /**
-     * Progress stays visible after this response, because unlike the other callbacks it does not
-     * call hideProgress.
-     */
     override fun responseSaveFactureExpress(response: BaseResponsequot) {
+        view.hideProgress()
         if( response.code >= 2000 ){
             view.error( response.message )
         }else
