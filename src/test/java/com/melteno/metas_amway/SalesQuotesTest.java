@@ -8,6 +8,7 @@ import static com.melteno.metas_amway.CustomersTest.customer;
 import static com.melteno.metas_amway.CustomersTest.layout;
 import static com.melteno.metas_amway.CustomersTest.openList;
 import static com.melteno.metas_amway.CustomersTest.rowWithText;
+import static com.melteno.metas_amway.CustomersTest.rows;
 import static com.melteno.metas_amway.CustomersTest.shown;
 import static com.melteno.metas_amway.CustomersTest.tapCustomer;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,7 @@ import com.melteno.metas_amway.ui.customers.NewMenuCustomer.MenuCustomerActivity
 import com.melteno.metas_amway.ui.customers.createQuote.QuoteProcessActivity;
 import com.melteno.metas_amway.ui.customers.createQuote.SelectQuoteFragment;
 import com.melteno.metas_amway.ui.customers.customerdetail.CustomerDetailActivity;
+import com.melteno.metas_amway.ui.customers.customersFragment;
 import com.melteno.metas_amway.ui.customers.finalezesale.FinalezeSalesActivity;
 import com.melteno.metas_amway.ui.customers.finalizeQuote.FinalizeQuoteActivity;
 import com.melteno.metas_amway.ui.customers.newclient.AddClients;
@@ -217,8 +219,10 @@ public class SalesQuotesTest extends AppTestBase {
         assertTrue(shown(customers) instanceof SelectQuoteFragment);
         shown(customers).getView().findViewById(R.id.textViewRegistrado).performClick();
         ShadowLooper.idleMainLooper();
+        customersFragment list = (customersFragment) shown(customers);
+        waitUntil("the customer list", () -> !rows(list).isEmpty());
         FinalizeQuoteActivity finish = quoteOf(Robolectric.buildActivity(QuoteProcessActivity.class,
-                tapCustomer(customers, (com.melteno.metas_amway.ui.customers.customersFragment) shown(customers), "Ana Pérez")).setup().get());
+                tapCustomer(customers, list, "Ana Pérez")).setup().get());
         assertEquals("Ana", text(finish, R.id.textView_name));
 
         finish.findViewById(R.id.btn_accept_invoice).performClick(); // no storage permission yet
