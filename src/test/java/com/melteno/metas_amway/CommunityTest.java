@@ -54,7 +54,13 @@ public class CommunityTest extends AppTestBase {
     public void j35_myCommunityShowsTheGoalsAMemberLogged() {
         String pedro = token(PEDRO);
         befriend(token(LAURA), pedro);               // Laura follows Pedro, Pedro accepts
-        call("POST", "goal/6", pedro, "{\"listWizard\":[{\"tipometa\":\"audio\",\"avance\":10}]}");
+        StringBuilder goals = new StringBuilder();         // the wizard's 11 targets, audio's being 10
+        for (String type : new String[] {"personal_points", "group_volume", "lines_to_9", "lines_to_21", "plans",
+                "auspices", "training", "book", "audio", "event", "guest"}) {
+            goals.append(goals.length() == 0 ? "" : ",").append("{\"tipometa\":\"").append(type)
+                    .append("\",\"avance\":").append(type.equals("audio") ? 10 : 1).append('}');
+        }
+        call("POST", "goal/6", pedro, "{\"listWizard\":[" + goals + "]}");
         call("PUT", "goal/USERPROGRES/audio/6", pedro, "{\"nombre\":\"Audio 1\",\"avance\":3}");
         call("PUT", "goal/USERPROGRES/audio/6", pedro, "{\"nombre\":\"Audio 2\",\"avance\":4}");
 
