@@ -1,36 +1,10 @@
 package com.melteno.metas_amway.ui.goals.audios
 
-import android.app.Activity
-import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
-import android.util.Log
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import com.melteno.metas_amway.R
-import com.melteno.metas_amway.api.models.BaseResponse
 import com.melteno.metas_amway.api.models.ListGoal
-import com.melteno.metas_amway.api.models.WizardProgress
-import com.melteno.metas_amway.api.models.WizardProgressResponse
-import com.melteno.metas_amway.ui.goals.GoalsPresenter
-import com.melteno.metas_amway.ui.goals.IGoals
-import com.melteno.metas_amway.utils.PreferencesHelper
-import com.melteno.metas_amway.utils.RecyclerView
-import com.melteno.metas_amway.utils.UtilViews
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import com.melteno.metas_amway.ui.goals.GoalAdvanceFragment
 
 /**
  * Bundle keys for fragment arguments; readers must use the same strings. ARG_PARAM2 is also the
@@ -40,215 +14,34 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**
- * Logs the advances of the "audio" goal (audios listened to):
- * a date and a description are saved as a new advance, a tapped row is edited, the delete icon
- * removes it. Every change is handed back to the target fragment through onActivityResult with
- * the updated list under ARG_PARAM2.
+ * Logs the advances of the "audio" goal (audios listened to).
+ * The form, list and server calls are GoalAdvanceFragment's; this class supplies the screen's
+ * views, title, goal type and adapter. The updated list goes back under ARG_PARAM2.
  */
-class AudiosFragment : Fragment(), IGoals.View {
+class AudiosFragment : GoalAdvanceFragment(
+    layout = R.layout.fragment_audios,
+    descriptionInputId = R.id.tiFragmentAudiosDescription,
+    descriptionLayoutId = R.id.teFragmentGoalsDescription,
+    dateInputId = R.id.tiFragmentAudiosDate,
+    dateLayoutId = R.id.teFragmentAudiosDate,
+    listId = R.id.rvAudios,
+    emptyViewId = R.id.tvEmptyFragmentAudios,
+    saveButtonId = R.id.fbSaveAudios,
+    titleId = R.string.slide_title_audios,
+    goalType = "audio",
+    listKey = ARG_PARAM1,
+    resultKey = ARG_PARAM2
+) {
 
-    private var listener: OnFragmentInteractionListener? = null
-    private lateinit var presenter: IGoals.Presenter
-    private lateinit var preferencesHelper: PreferencesHelper
-    private lateinit var dialogProgress: Dialog
-    private lateinit var tiFragmentAudiosDescription: TextInputEditText
-    private lateinit var teFragmentGoalsDescription: TextInputLayout
-    private lateinit var tiFragmentAudiosDate: TextInputEditText
-    private lateinit var teFragmentAudiosDate: TextInputLayout
-    private lateinit var rvAudios: RecyclerView
-    private lateinit var audiosAdapter: AudiosAdapter
-    private lateinit var goal: ListGoal
-    /**
-     * 0 while creating a new advance, 1 while editing the row stored in goal.
-     */
-    private var flag = 0
-    /**
-     * The same list instance is handed to the adapter, so it is changed in place, never
-     * reassigned after the adapter is built.
-     */
-    private var audiosDetail = ArrayList<ListGoal>()
+    override fun titleListener(context: Context): ((String) -> Unit)? =
+        (context as? OnFragmentInteractionListener)?.let { it::onFragmentInteraction }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            audiosDetail = it.getParcelableArrayList(ARG_PARAM1) ?: ArrayList()
-        }
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        listener?.onFragmentInteraction(getString(R.string.slide_title_audios))
-        val view = inflater.inflate(R.layout.fragment_audios, container, false)
-        dialogProgress = UtilViews.dialogProgressDialog(requireContext())
-        presenter = GoalsPresenter(this)
-        preferencesHelper = PreferencesHelper(requireContext())
-
-        tiFragmentAudiosDescription = view.findViewById(R.id.tiFragmentAudiosDescription)
-        teFragmentGoalsDescription = view.findViewById(R.id.teFragmentGoalsDescription)
-        tiFragmentAudiosDate = view.findViewById(R.id.tiFragmentAudiosDate)
-        teFragmentAudiosDate = view.findViewById(R.id.teFragmentAudiosDate)
-        rvAudios = view.findViewById(R.id.rvAudios)
-
-        audiosAdapter = AudiosAdapter(audiosDetail, context, getString(R.string.slide_title_audios), ::deleteAdvance, ::editAdvance)
-        rvAudios.layoutManager = LinearLayoutManager(activity)
-        rvAudios.addItemDecoration(DividerItemDecoration(rvAudios.context, DividerItemDecoration.VERTICAL))
-        rvAudios.adapter = audiosAdapter
-        rvAudios.setEmptyView(view.findViewById<TextView>(R.id.tvEmptyFragmentAudios))
-
-        view.findViewById<FloatingActionButton>(R.id.fbSaveAudios).setOnClickListener {
-            if (validateForm()) {
-                val description = tiFragmentAudiosDescription.text.toString()
-                val progress = WizardProgress(description, tiFragmentAudiosDate.text.toString(), 1)
-                val token = "Bearer ${preferencesHelper.deviceToken}"
-                showProgress()
-                if (flag == 0) {
-                    presenter.saveProgress(preferencesHelper.deviceIdUser, token, "audio", progress)
-                } else {
-                    presenter.editProgress(goal.id, token, progress)
-                }
-            }
-        }
-
-        // The date field starts at today, in the format the adapter parses when sorting.
-        val dateFormat = SimpleDateFormat(getString(R.string.format_date), Locale.US)
-        tiFragmentAudiosDate.setText(dateFormat.format(Date().time))
-        tiFragmentAudiosDate.setOnClickListener {
-            UtilViews.hideSoftKeyboard(requireActivity(), tiFragmentAudiosDate)
-            UtilViews.setupCalendar(requireActivity(), tiFragmentAudiosDate)
-        }
-
-        return view
-    }
-
-    /**
-     * Delete icon of a row: asks for confirmation, then deletes the advance on the server.
-     */
-    private fun deleteAdvance(itemDto: ListGoal, position: Int) {
-        AlertDialog.Builder(activity)
-            .setMessage("¿" + getString(R.string.delete_advance_goal) + "?")
-            .setCancelable(false)
-            .setPositiveButton(getString(R.string.accept)) { _, _ ->
-                goal = itemDto
-                showProgress()
-                presenter.deleteProgress(itemDto.id, "Bearer ${preferencesHelper.deviceToken}")
-            }
-            .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
-                dialog.cancel()
-            }
-            .create()
-            .show()
-    }
-
-    /**
-     * Row tap: fills the form with the advance and switches the save button to edit mode.
-     */
-    private fun editAdvance(itemDto: ListGoal, position: Int) {
-        tiFragmentAudiosDescription.setText(itemDto.name)
-        tiFragmentAudiosDate.setText(itemDto.ejecutedDate)
-        listener?.onFragmentInteraction("${getString(R.string.edit)} ${getString(R.string.slide_title_audios)}")
-        flag = 1
-        goal = itemDto
-    }
-
-    private fun validateForm(): Boolean {
-        teFragmentAudiosDate.error = null
-        teFragmentGoalsDescription.error = null
-        if (tiFragmentAudiosDate.text.toString().isEmpty()) {
-            teFragmentAudiosDate.error = getString(R.string.string_date_invalid)
-            return false
-        }
-        return true
-    }
-
-    /**
-     * Leaves edit mode and empties the description for the next advance.
-     */
-    private fun clearForm() {
-        flag = 0
-        audiosDetail.forEach { it.actived = false }
-        listener?.onFragmentInteraction(getString(R.string.slide_title_audios))
-        tiFragmentAudiosDescription.text?.clear()
-        tiFragmentAudiosDescription.requestFocus()
-    }
-
-    /**
-     * Hands the current list back to the fragment that opened this one.
-     */
-    private fun sendResult() {
-        targetFragment?.onActivityResult(
-            targetRequestCode, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(ARG_PARAM2, ArrayList(audiosDetail))
-        )
-    }
-
-    override fun success(userResponse: WizardProgressResponse) {
-        hideProgress()
-        Log.i("AudiosFragment", userResponse.message)
-        UtilViews.dialogSuccess(userResponse.message, activity)
-        // The server answers with the whole list of advances of this goal.
-        audiosDetail.clear()
-        audiosDetail.addAll(userResponse.payload.listGoals)
-        audiosAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun sucessEdit(response: BaseResponse) {
-        hideProgress()
-        UtilViews.dialogSuccess(response.message, activity)
-        audiosDetail.firstOrNull { it.id == goal.id }?.let {
-            it.name = tiFragmentAudiosDescription.text.toString()
-            it.ejecutedDate = tiFragmentAudiosDate.text.toString()
-        }
-        audiosAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun sucessDelete(response: BaseResponse) {
-        hideProgress()
-        UtilViews.dialogSuccess(response.message, activity)
-        audiosDetail.removeAll { it.id == goal.id }
-        audiosAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun error(error: String) {
-        hideProgress()
-        Log.i("AudiosFragment", error)
-        UtilViews.dialogError(error, activity)
-    }
-
-    override fun hideProgress() {
-        if (dialogProgress.isShowing) dialogProgress.dismiss()
-    }
-
-    override fun showProgress() {
-        // show can throw when the window is gone; the dialog is then simply not shown.
-        try {
-            if (isAdded) dialogProgress.show()
-        } catch (e: WindowManager.BadTokenException) {
-        }
-    }
-
-    fun onButtonPressed(title: String) {
-        listener?.onFragmentInteraction(title)
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (context is OnFragmentInteractionListener) {
-            listener = context
-        }
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        listener = null
-    }
+    override fun createAdapter(
+        items: ArrayList<ListGoal>,
+        title: String,
+        delete: (ListGoal, Int) -> Unit,
+        edit: (ListGoal, Int) -> Unit
+    ) = AudiosAdapter(items, context, title, delete, edit)
 
     interface OnFragmentInteractionListener {
         fun onFragmentInteraction(title: String)

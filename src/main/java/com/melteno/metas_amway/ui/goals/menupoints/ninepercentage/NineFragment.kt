@@ -1,36 +1,10 @@
 package com.melteno.metas_amway.ui.goals.menupoints.ninepercentage
 
-import android.app.Activity
-import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
-import android.util.Log
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import com.melteno.metas_amway.R
-import com.melteno.metas_amway.api.models.BaseResponse
 import com.melteno.metas_amway.api.models.ListGoal
-import com.melteno.metas_amway.api.models.WizardProgress
-import com.melteno.metas_amway.api.models.WizardProgressResponse
-import com.melteno.metas_amway.ui.goals.GoalsPresenter
-import com.melteno.metas_amway.ui.goals.IGoals
-import com.melteno.metas_amway.utils.PreferencesHelper
-import com.melteno.metas_amway.utils.RecyclerView
-import com.melteno.metas_amway.utils.UtilViews
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import com.melteno.metas_amway.ui.goals.GoalAdvanceFragment
 
 /**
  * Argument keys for this fragment's bundle; ARG_PARAM2 is also the extra MenuPointsFragment reads
@@ -40,221 +14,36 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**
- * Logs the advances of the "lines_to_9" goal (lines at 9%):
- * a date and a description are saved as a new advance, a tapped row is edited, the delete icon
- * removes it. Every change is handed back to the target fragment through onActivityResult with
- * the updated list under ARG_PARAM2.
+ * Logs the advances of the "lines_to_9" goal (lines at 9%).
+ * The form, list and server calls are GoalAdvanceFragment's; this class supplies the screen's
+ * views, title, goal type and adapter. The updated list goes back under ARG_PARAM2.
+ * The description is typed as a number and is sent as the advance.
  */
-class NineFragment : Fragment(), IGoals.View {
+class NineFragment : GoalAdvanceFragment(
+    layout = R.layout.fragment_nine,
+    descriptionInputId = R.id.tiFragmentNineDescripcion,
+    descriptionLayoutId = R.id.teFragmentGoalsDescription,
+    dateInputId = R.id.tiFragmentNineDate,
+    dateLayoutId = R.id.teFragmentNineDate,
+    listId = R.id.rvNine,
+    emptyViewId = R.id.tvEmptyNine9Point,
+    saveButtonId = R.id.fbSaveNine,
+    titleId = R.string.slide_title_line_9,
+    goalType = "lines_to_9",
+    listKey = ARG_PARAM1,
+    resultKey = ARG_PARAM2,
+    typedAdvance = true
+) {
 
-    private var listener: OnFragmentInteractionListener? = null
-    private lateinit var presenter: IGoals.Presenter
-    private lateinit var preferencesHelper: PreferencesHelper
-    private lateinit var dialogProgress: Dialog
-    private lateinit var tiFragmentNineDescripcion: TextInputEditText
-    private lateinit var teFragmentGoalsDescription: TextInputLayout
-    private lateinit var tiFragmentNineDate: TextInputEditText
-    private lateinit var teFragmentNineDate: TextInputLayout
-    private lateinit var rvNine: RecyclerView
-    private lateinit var nineAdapter: NineAdapter
-    private lateinit var goal: ListGoal
-    /**
-     * 0 while creating a new advance, 1 while editing the row stored in goal.
-     */
-    private var flag = 0
-    /**
-     * The same list instance is handed to the adapter, so it is changed in place, never
-     * reassigned after the adapter is built.
-     */
-    private var nineDetail = ArrayList<ListGoal>()
+    override fun titleListener(context: Context): ((String) -> Unit)? =
+        (context as? OnFragmentInteractionListener)?.let { it::onFragmentInteraction }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            nineDetail = it.getParcelableArrayList(ARG_PARAM1) ?: ArrayList()
-        }
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        listener?.onFragmentInteraction(getString(R.string.slide_title_line_9))
-        val view = inflater.inflate(R.layout.fragment_nine, container, false)
-        dialogProgress = UtilViews.dialogProgressDialog(requireContext())
-        presenter = GoalsPresenter(this)
-        preferencesHelper = PreferencesHelper(requireContext())
-
-        tiFragmentNineDescripcion = view.findViewById(R.id.tiFragmentNineDescripcion)
-        teFragmentGoalsDescription = view.findViewById(R.id.teFragmentGoalsDescription)
-        tiFragmentNineDate = view.findViewById(R.id.tiFragmentNineDate)
-        teFragmentNineDate = view.findViewById(R.id.teFragmentNineDate)
-        rvNine = view.findViewById(R.id.rvNine)
-
-        nineAdapter = NineAdapter(nineDetail, context, getString(R.string.slide_title_line_9), ::deleteAdvance, ::editAdvance)
-        rvNine.layoutManager = LinearLayoutManager(activity)
-        rvNine.addItemDecoration(DividerItemDecoration(rvNine.context, DividerItemDecoration.VERTICAL))
-        rvNine.adapter = nineAdapter
-        rvNine.setEmptyView(view.findViewById<TextView>(R.id.tvEmptyNine9Point))
-
-        view.findViewById<FloatingActionButton>(R.id.fbSaveNine).setOnClickListener {
-            if (validateForm()) {
-                val description = tiFragmentNineDescripcion.text.toString()
-                val progress = WizardProgress(description, tiFragmentNineDate.text.toString(), description.toInt())
-                val token = "Bearer ${preferencesHelper.deviceToken}"
-                showProgress()
-                if (flag == 0) {
-                    presenter.saveProgress(preferencesHelper.deviceIdUser, token, "lines_to_9", progress)
-                } else {
-                    presenter.editProgress(goal.id, token, progress)
-                }
-            }
-        }
-
-        // The date field starts at today, in the format the adapter parses when sorting.
-        val dateFormat = SimpleDateFormat(getString(R.string.format_date), Locale.US)
-        tiFragmentNineDate.setText(dateFormat.format(Date().time))
-        tiFragmentNineDate.setOnClickListener {
-            UtilViews.hideSoftKeyboard(requireActivity(), tiFragmentNineDate)
-            UtilViews.setupCalendar(requireActivity(), tiFragmentNineDate)
-        }
-
-        return view
-    }
-
-    /**
-     * Delete icon of a row: asks for confirmation, then deletes the advance on the server.
-     */
-    private fun deleteAdvance(itemDto: ListGoal, position: Int) {
-        AlertDialog.Builder(activity)
-            .setMessage("¿" + getString(R.string.delete_advance_goal) + "?")
-            .setCancelable(false)
-            .setPositiveButton(getString(R.string.accept)) { _, _ ->
-                goal = itemDto
-                showProgress()
-                presenter.deleteProgress(itemDto.id, "Bearer ${preferencesHelper.deviceToken}")
-            }
-            .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
-                dialog.cancel()
-            }
-            .create()
-            .show()
-    }
-
-    /**
-     * Row tap: fills the form with the advance and switches the save button to edit mode.
-     */
-    private fun editAdvance(itemDto: ListGoal, position: Int) {
-        tiFragmentNineDescripcion.setText(itemDto.advance.toString())
-        tiFragmentNineDate.setText(itemDto.ejecutedDate)
-        listener?.onFragmentInteraction("${getString(R.string.edit)} ${getString(R.string.slide_title_line_9)}")
-        flag = 1
-        goal = itemDto
-    }
-
-    private fun validateForm(): Boolean {
-        teFragmentNineDate.error = null
-        teFragmentGoalsDescription.error = null
-        if (tiFragmentNineDate.text.toString().isEmpty()) {
-            teFragmentNineDate.error = getString(R.string.string_date_invalid)
-            return false
-        }
-        // The description is the number of lines at 9% and is sent as the advance.
-        if ((tiFragmentNineDescripcion.text.toString().toIntOrNull() ?: 0) <= 0) {
-            teFragmentGoalsDescription.error = getString(R.string.string_not_values_zero)
-            return false
-        }
-        return true
-    }
-
-    /**
-     * Leaves edit mode and empties the description for the next advance.
-     */
-    private fun clearForm() {
-        flag = 0
-        nineDetail.forEach { it.actived = false }
-        listener?.onFragmentInteraction(getString(R.string.slide_title_line_9))
-        tiFragmentNineDescripcion.text?.clear()
-        tiFragmentNineDescripcion.requestFocus()
-    }
-
-    /**
-     * Hands the current list back to the fragment that opened this one.
-     */
-    private fun sendResult() {
-        targetFragment?.onActivityResult(
-            targetRequestCode, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(ARG_PARAM2, ArrayList(nineDetail))
-        )
-    }
-
-    override fun success(userResponse: WizardProgressResponse) {
-        hideProgress()
-        Log.i("NineFragment", userResponse.message)
-        UtilViews.dialogSuccess(userResponse.message, activity)
-        // The server answers with the whole list of advances of this goal.
-        nineDetail.clear()
-        nineDetail.addAll(userResponse.payload.listGoals)
-        nineAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun sucessEdit(response: BaseResponse) {
-        hideProgress()
-        UtilViews.dialogSuccess(response.message, activity)
-        nineDetail.firstOrNull { it.id == goal.id }?.let {
-            it.name = tiFragmentNineDescripcion.text.toString()
-            it.ejecutedDate = tiFragmentNineDate.text.toString()
-            it.advance = it.name.toInt()
-        }
-        nineAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun sucessDelete(response: BaseResponse) {
-        hideProgress()
-        UtilViews.dialogSuccess(response.message, activity)
-        nineDetail.removeAll { it.id == goal.id }
-        nineAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun error(error: String) {
-        hideProgress()
-        Log.i("NineFragment", error)
-        UtilViews.dialogError(error, activity)
-    }
-
-    override fun hideProgress() {
-        if (dialogProgress.isShowing) dialogProgress.dismiss()
-    }
-
-    override fun showProgress() {
-        // show can throw when the window is gone; the dialog is then simply not shown.
-        try {
-            if (isAdded) dialogProgress.show()
-        } catch (e: WindowManager.BadTokenException) {
-        }
-    }
-
-    fun onButtonPressed(title: String) {
-        listener?.onFragmentInteraction(title)
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (context is OnFragmentInteractionListener) {
-            listener = context
-        }
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        listener = null
-    }
+    override fun createAdapter(
+        items: ArrayList<ListGoal>,
+        title: String,
+        delete: (ListGoal, Int) -> Unit,
+        edit: (ListGoal, Int) -> Unit
+    ) = NineAdapter(items, context, title, delete, edit)
 
     interface OnFragmentInteractionListener {
         fun onFragmentInteraction(title: String)

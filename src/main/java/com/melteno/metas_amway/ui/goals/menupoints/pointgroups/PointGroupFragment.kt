@@ -1,36 +1,10 @@
 package com.melteno.metas_amway.ui.goals.menupoints.pointgroups
 
-import android.app.Activity
-import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
-import android.util.Log
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import com.melteno.metas_amway.R
-import com.melteno.metas_amway.api.models.BaseResponse
 import com.melteno.metas_amway.api.models.ListGoal
-import com.melteno.metas_amway.api.models.WizardProgress
-import com.melteno.metas_amway.api.models.WizardProgressResponse
-import com.melteno.metas_amway.ui.goals.GoalsPresenter
-import com.melteno.metas_amway.ui.goals.IGoals
-import com.melteno.metas_amway.utils.PreferencesHelper
-import com.melteno.metas_amway.utils.RecyclerView
-import com.melteno.metas_amway.utils.UtilViews
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import com.melteno.metas_amway.ui.goals.GoalAdvanceFragment
 
 /**
  * Argument keys for this fragment's bundle; ARG_PARAM2 is also the extra MenuPointsFragment reads
@@ -40,221 +14,36 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**
- * Logs the advances of the "group_volume" goal (group volume points):
- * a date and a description are saved as a new advance, a tapped row is edited, the delete icon
- * removes it. Every change is handed back to the target fragment through onActivityResult with
- * the updated list under ARG_PARAM2.
+ * Logs the advances of the "group_volume" goal (group volume points).
+ * The form, list and server calls are GoalAdvanceFragment's; this class supplies the screen's
+ * views, title, goal type and adapter. The updated list goes back under ARG_PARAM2.
+ * The description is typed as a number and is sent as the advance.
  */
-class PointGroupFragment : Fragment(), IGoals.View {
+class PointGroupFragment : GoalAdvanceFragment(
+    layout = R.layout.fragment_point_group,
+    descriptionInputId = R.id.tiFragmentGroupPointDescripcion,
+    descriptionLayoutId = R.id.teFragmentGoalsDescription,
+    dateInputId = R.id.tiFragmentGroupPointDate,
+    dateLayoutId = R.id.teFragmentGroupPointDate,
+    listId = R.id.rvPointGroup,
+    emptyViewId = R.id.tvEmptyPointGroup,
+    saveButtonId = R.id.fbSaveGroup,
+    titleId = R.string.txv_group,
+    goalType = "group_volume",
+    listKey = ARG_PARAM1,
+    resultKey = ARG_PARAM2,
+    typedAdvance = true
+) {
 
-    private var listener: OnFragmentInteractionListener? = null
-    private lateinit var presenter: IGoals.Presenter
-    private lateinit var preferencesHelper: PreferencesHelper
-    private lateinit var dialogProgress: Dialog
-    private lateinit var tiFragmentGroupPointDescripcion: TextInputEditText
-    private lateinit var teFragmentGoalsDescription: TextInputLayout
-    private lateinit var tiFragmentGroupPointDate: TextInputEditText
-    private lateinit var teFragmentGroupPointDate: TextInputLayout
-    private lateinit var rvPointGroup: RecyclerView
-    private lateinit var pointGroupAdapter: PointGroupAdapter
-    private lateinit var goal: ListGoal
-    /**
-     * 0 while creating a new advance, 1 while editing the row stored in goal.
-     */
-    private var flag = 0
-    /**
-     * The same list instance is handed to the adapter, so it is changed in place, never
-     * reassigned after the adapter is built.
-     */
-    private var pointGroupDetail = ArrayList<ListGoal>()
+    override fun titleListener(context: Context): ((String) -> Unit)? =
+        (context as? OnFragmentInteractionListener)?.let { it::onFragmentInteraction }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            pointGroupDetail = it.getParcelableArrayList(ARG_PARAM1) ?: ArrayList()
-        }
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        listener?.onFragmentInteraction(getString(R.string.txv_group))
-        val view = inflater.inflate(R.layout.fragment_point_group, container, false)
-        dialogProgress = UtilViews.dialogProgressDialog(requireContext())
-        presenter = GoalsPresenter(this)
-        preferencesHelper = PreferencesHelper(requireContext())
-
-        tiFragmentGroupPointDescripcion = view.findViewById(R.id.tiFragmentGroupPointDescripcion)
-        teFragmentGoalsDescription = view.findViewById(R.id.teFragmentGoalsDescription)
-        tiFragmentGroupPointDate = view.findViewById(R.id.tiFragmentGroupPointDate)
-        teFragmentGroupPointDate = view.findViewById(R.id.teFragmentGroupPointDate)
-        rvPointGroup = view.findViewById(R.id.rvPointGroup)
-
-        pointGroupAdapter = PointGroupAdapter(pointGroupDetail, context, getString(R.string.txv_group), ::deleteAdvance, ::editAdvance)
-        rvPointGroup.layoutManager = LinearLayoutManager(activity)
-        rvPointGroup.addItemDecoration(DividerItemDecoration(rvPointGroup.context, DividerItemDecoration.VERTICAL))
-        rvPointGroup.adapter = pointGroupAdapter
-        rvPointGroup.setEmptyView(view.findViewById<TextView>(R.id.tvEmptyPointGroup))
-
-        view.findViewById<FloatingActionButton>(R.id.fbSaveGroup).setOnClickListener {
-            if (validateForm()) {
-                val description = tiFragmentGroupPointDescripcion.text.toString()
-                val progress = WizardProgress(description, tiFragmentGroupPointDate.text.toString(), description.toInt())
-                val token = "Bearer ${preferencesHelper.deviceToken}"
-                showProgress()
-                if (flag == 0) {
-                    presenter.saveProgress(preferencesHelper.deviceIdUser, token, "group_volume", progress)
-                } else {
-                    presenter.editProgress(goal.id, token, progress)
-                }
-            }
-        }
-
-        // The date field starts at today, in the format the adapter parses when sorting.
-        val dateFormat = SimpleDateFormat(getString(R.string.format_date), Locale.US)
-        tiFragmentGroupPointDate.setText(dateFormat.format(Date().time))
-        tiFragmentGroupPointDate.setOnClickListener {
-            UtilViews.hideSoftKeyboard(requireActivity(), tiFragmentGroupPointDate)
-            UtilViews.setupCalendar(requireActivity(), tiFragmentGroupPointDate)
-        }
-
-        return view
-    }
-
-    /**
-     * Delete icon of a row: asks for confirmation, then deletes the advance on the server.
-     */
-    private fun deleteAdvance(itemDto: ListGoal, position: Int) {
-        AlertDialog.Builder(activity)
-            .setMessage("¿" + getString(R.string.delete_advance_goal) + "?")
-            .setCancelable(false)
-            .setPositiveButton(getString(R.string.accept)) { _, _ ->
-                goal = itemDto
-                showProgress()
-                presenter.deleteProgress(itemDto.id, "Bearer ${preferencesHelper.deviceToken}")
-            }
-            .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
-                dialog.cancel()
-            }
-            .create()
-            .show()
-    }
-
-    /**
-     * Row tap: fills the form with the advance and switches the save button to edit mode.
-     */
-    private fun editAdvance(itemDto: ListGoal, position: Int) {
-        tiFragmentGroupPointDescripcion.setText(itemDto.advance.toString())
-        tiFragmentGroupPointDate.setText(itemDto.ejecutedDate)
-        listener?.onFragmentInteraction("${getString(R.string.edit)} ${getString(R.string.txv_group)}")
-        flag = 1
-        goal = itemDto
-    }
-
-    private fun validateForm(): Boolean {
-        teFragmentGroupPointDate.error = null
-        teFragmentGoalsDescription.error = null
-        if (tiFragmentGroupPointDate.text.toString().isEmpty()) {
-            teFragmentGroupPointDate.error = getString(R.string.string_date_invalid)
-            return false
-        }
-        // The description is the number of group volume points and is sent as the advance.
-        if ((tiFragmentGroupPointDescripcion.text.toString().toIntOrNull() ?: 0) <= 0) {
-            teFragmentGoalsDescription.error = getString(R.string.string_not_values_zero)
-            return false
-        }
-        return true
-    }
-
-    /**
-     * Leaves edit mode and empties the description for the next advance.
-     */
-    private fun clearForm() {
-        flag = 0
-        pointGroupDetail.forEach { it.actived = false }
-        listener?.onFragmentInteraction(getString(R.string.txv_group))
-        tiFragmentGroupPointDescripcion.text?.clear()
-        tiFragmentGroupPointDescripcion.requestFocus()
-    }
-
-    /**
-     * Hands the current list back to the fragment that opened this one.
-     */
-    private fun sendResult() {
-        targetFragment?.onActivityResult(
-            targetRequestCode, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(ARG_PARAM2, ArrayList(pointGroupDetail))
-        )
-    }
-
-    override fun success(userResponse: WizardProgressResponse) {
-        hideProgress()
-        Log.i("PointGroupFragment", userResponse.message)
-        UtilViews.dialogSuccess(userResponse.message, activity)
-        // The server answers with the whole list of advances of this goal.
-        pointGroupDetail.clear()
-        pointGroupDetail.addAll(userResponse.payload.listGoals)
-        pointGroupAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun sucessEdit(response: BaseResponse) {
-        hideProgress()
-        UtilViews.dialogSuccess(response.message, activity)
-        pointGroupDetail.firstOrNull { it.id == goal.id }?.let {
-            it.name = tiFragmentGroupPointDescripcion.text.toString()
-            it.ejecutedDate = tiFragmentGroupPointDate.text.toString()
-            it.advance = it.name.toInt()
-        }
-        pointGroupAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun sucessDelete(response: BaseResponse) {
-        hideProgress()
-        UtilViews.dialogSuccess(response.message, activity)
-        pointGroupDetail.removeAll { it.id == goal.id }
-        pointGroupAdapter.notifyDataSetChanged()
-        sendResult()
-        clearForm()
-    }
-
-    override fun error(error: String) {
-        hideProgress()
-        Log.i("PointGroupFragment", error)
-        UtilViews.dialogError(error, activity)
-    }
-
-    override fun hideProgress() {
-        if (dialogProgress.isShowing) dialogProgress.dismiss()
-    }
-
-    override fun showProgress() {
-        // show can throw when the window is gone; the dialog is then simply not shown.
-        try {
-            if (isAdded) dialogProgress.show()
-        } catch (e: WindowManager.BadTokenException) {
-        }
-    }
-
-    fun onButtonPressed(title: String) {
-        listener?.onFragmentInteraction(title)
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (context is OnFragmentInteractionListener) {
-            listener = context
-        }
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        listener = null
-    }
+    override fun createAdapter(
+        items: ArrayList<ListGoal>,
+        title: String,
+        delete: (ListGoal, Int) -> Unit,
+        edit: (ListGoal, Int) -> Unit
+    ) = PointGroupAdapter(items, context, title, delete, edit)
 
     interface OnFragmentInteractionListener {
         fun onFragmentInteraction(title: String)
