@@ -78,7 +78,7 @@ public abstract class AppTestBase {
         JsonObject user = answer.getAsJsonObject("payload").getAsJsonObject("user");
         PreferencesHelper prefs = new PreferencesHelper(RuntimeEnvironment.getApplication());
         prefs.setDeviceMail(user.get("email").getAsString());
-        prefs.setDeviceNames(user.get("names").getAsString());
+        prefs.setDeviceNames(user.get("nombres").getAsString());
         prefs.setDeviceImc(imc);
         prefs.setDeviceRole(role);
         prefs.setDeviceIdUser(user.get("id").getAsString());

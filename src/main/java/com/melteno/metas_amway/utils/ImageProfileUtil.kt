@@ -11,7 +11,16 @@ import java.io.OutputStream
 class ImageProfileUtil {
 
     companion object {
-        val storageConnectionString = "DefaultEndpointsProtocol=https;AccountName=YOUR_ACCOUNT_NAME;AccountKey=YOUR_ACCOUNT_KEY;"
+        /**
+         * The storage account's connection string: the system property "metas.blob.connection",
+         * by default the local blob server (Azurite's development account on 127.0.0.1:10000,
+         * stubs/blob), where the backend puts each uploaded photo.
+         */
+        val storageConnectionString: String
+            get() = System.getProperty("metas.blob.connection",
+                "DefaultEndpointsProtocol=http;AccountName=devstoreaccount1;" +
+                "AccountKey=Eby8vdM02xNOcqFlqUwJPLlmEtlCDXJ1OUzFT50uSRZ6IFsuFq2UVErCz4I6tq/K1SZFPTOtr/KBHBeksoGMGw==;" +
+                "BlobEndpoint=http://127.0.0.1:10000/devstoreaccount1;")
 
         /**
          * Each access parses the connection string again and builds a new client and container

@@ -19,16 +19,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The host's part, and no more: starts the backend stand-in, launches the manifest's launcher activity in Robolectric,
+ * The host's part, and no more: starts the profile photos' blob storage and the backend stand-in, launches the manifest's launcher activity in Robolectric,
  * lets the splash delay pass, and prints the activity and fragment it reaches and the texts on screen.
  */
 public class AppHost {
     public static void main(String[] args) {
+        BlobServer blobs = BlobServer.start(); // the profile photos' storage, before the stand-in that writes to it
         BackendServer backend = BackendServer.start(0);
         System.setProperty("metas.api.url", "http://127.0.0.1:" + backend.port() + "/");
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         backend.stop();
+        blobs.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

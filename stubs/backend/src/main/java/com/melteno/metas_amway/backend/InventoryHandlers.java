@@ -233,7 +233,7 @@ final class InventoryHandlers {
             "oldCant", cantidad,
             "nombreCategoria", p.line.category.nombre,
             "nombreLinea", p.line.nombre,
-            "img", p.img,
+            "img", p.img.isEmpty() ? null : p.img, // no picture: no img (the app's Picasso refuses an empty path)
             "vendido", sold,
             "precioUnidadMedida", p.unidadMedida,
             "estado", p.estado);

@@ -3,6 +3,7 @@ package com.melteno.metas_amway.backend;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -86,14 +87,24 @@ final class ProfileHandlers {
             "payload", Json.obj("user", AccessHandlers.userJson(store, r.user))));
     }
 
-    /** POST multipart users/profile/update/photo/{imc}/{rol} (part "photoUser") -> UpdateImageProfileResponse (payload.nombreFoto). */
+    /**
+     * POST multipart users/profile/update/photo/{imc}/{rol} (part "photoUser") -> UpdateImageProfileResponse
+     * (payload.nombreFoto). The photo goes to the blob storage the app shows it from (BlobStore).
+     */
     private Resp updatePhoto(Req r) {
         Req.Part part = r.firstFilePart();
         if (part == null || part.data.length == 0) return Resp.error("No se recibió ninguna imagen.");
         Store.User u = r.user;
+        String name = "foto_perfil_" + u.imcNumber + "_" + u.rol + ".jpg"; // as the app names the blob (UtilPhotos)
+        String type = part.contentType == null ? "image/jpeg" : part.contentType;
+        try {
+            BlobStore.fromSetting().put(BlobStore.CONTAINER, name, part.data, type);
+        } catch (IOException e) {
+            return Resp.error("No se pudo guardar la foto de perfil. Intenta de nuevo más tarde.");
+        }
         u.photo = part.data;
-        u.photoType = part.contentType == null ? "image/jpeg" : part.contentType;
-        u.nombreFoto = "foto_perfil_" + u.imcNumber + "_" + u.rol + ".jpg"; // as the app names the blob (UtilPhotos)
+        u.photoType = type;
+        u.nombreFoto = name;
         return Resp.ok("Foto de perfil actualizada.", Json.obj("nombreFoto", u.nombreFoto));
     }
 
