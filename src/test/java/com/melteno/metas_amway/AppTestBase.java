@@ -38,6 +38,9 @@ public abstract class AppTestBase {
         backend = BackendServer.start(0);
         System.setProperty("metas.api.url", baseUrl());
         installedBy(null);
+        // Robolectric keeps the app's static state between tests; FileProvider's cached roots name the last test's folders.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     protected static void installedBy(String installer) {

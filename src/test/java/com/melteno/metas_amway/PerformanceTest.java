@@ -32,12 +32,16 @@ import com.melteno.metas_amway.utils.SaveReportUtil;
 import java.io.File;
 import java.util.Calendar;
 import java.util.List;
+import com.melteno.metas_amway.host.ShadowPdfDocument;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -131,12 +135,13 @@ public class PerformanceTest extends AppTestBase {
         BehaviorsFragment behaviors = shown(nav, BehaviorsFragment.class);
         RecyclerView list = behaviors.requireView().findViewById(R.id.rvhealthyBehavior);
         waitUntil("the behaviours", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        List<String> shown = texts(behaviors.requireView());
-        assertTrue(shown.toString(), shown.contains("Clientes leales"));
-        assertTrue(shown.toString(), shown.contains("Te faltan 233 puntos para llegar a 300."));
+        assertTrue(texts(list).contains("Clientes leales"));
         list.getChildAt(0).findViewById(R.id.btn_seeMore).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(dialogTexts().toString(), dialogTexts().get(0).startsWith("Cuenta los clientes distintos"));
+        list.scrollToPosition(2); // 300 points a month: 45 from the sale, 22.5 personal
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(list).toString(), texts(list).contains("Te faltan 233 puntos para llegar a 300."));
     }
 
     /**
@@ -144,10 +149,13 @@ public class PerformanceTest extends AppTestBase {
      * so it is started in NavigationActivity, its closest host.
      */
     @Test
-    public void j31_reportIsGeneratedShownAndSavedAsPdf() {
+    @Config(shadows = ShadowPdfDocument.class)
+    public void j31_reportIsGeneratedShownAndSavedAsPdf() throws Exception {
         seed();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // As on a device, the public Download folder lies in the external storage (FileProvider's "downloads" root).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         NavigationActivity nav = openMyPerformance();
         ReportsFragment reports = new ReportsFragment();
         nav.getSupportFragmentManager().beginTransaction().add(android.R.id.content, reports).commitNow();
@@ -169,10 +177,42 @@ public class PerformanceTest extends AppTestBase {
 
         detail.findViewById(R.id.btDownloadPdf).performClick();
         File pdf = new File(SaveReportUtil.Companion.getFilename());
-        assertTrue(pdf.length() > 0);
+        try (PDDocument saved = PDDocument.load(pdf)) {
+            String text = new PDFTextStripper().getText(saved);
+            assertTrue(text, text.contains("Saldos pendientes") && text.contains(year.getText().toString()));
+        }
         Intent chooser = Shadows.shadowOf(detail).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void rules_aMonthWithoutSalesShowsZerosAndAReportNeedsItsMonth() {
+        seed();
+        NavigationActivity nav = openMyPerformance();
+        PerformanceFragment perf = shown(nav, PerformanceFragment.class);
+        waitUntil("the figures", () -> ((PieChart) perf.requireView().findViewById(R.id.pieChartMySales)).getData() != null);
+        perf.requireView().findViewById(R.id.cvSales).performClick();
+        HistorySalesActivity history = follow(nav, HistorySalesActivity.class);
+        Calendar now = Calendar.getInstance();
+        choose(history.findViewById(R.id.spinner_ano), String.valueOf(now.get(Calendar.YEAR)));
+        AutoCompleteTextView month = history.findViewById(R.id.spinner_mes);
+        choose(month, String.valueOf(month.getAdapter().getItem((now.get(Calendar.MONTH) + 6) % 12)));
+        RecyclerView rows = history.findViewById(R.id.rvlistsaledetail);
+        waitUntil("the month's answer", () -> rows.getAdapter() != null);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals("0", ((TextView) history.findViewById(R.id.txv_transactions)).getText().toString());
+        assertEquals("$ 400,000", ((TextView) history.findViewById(R.id.txv_saleApp)).getText().toString()); // all sales
+
+        ReportsFragment reports = new ReportsFragment();
+        nav.getSupportFragmentManager().beginTransaction().add(android.R.id.content, reports).commitNow();
+        AutoCompleteTextView year = reports.requireView().findViewById(R.id.msFiscalYear);
+        choose(year, String.valueOf(year.getAdapter().getItem(0)));
+        reports.requireView().findViewById(R.id.btGenerateReport).performClick();
+        assertEquals(nav.getString(R.string.error_month_required),
+                String.valueOf(((TextView) reports.requireView().findViewById(R.id.msMonth)).getError()));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, Shadows.shadowOf(nav).peekNextStartedActivity());
     }
 }

@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,7 +138,7 @@ public class ProfileTest extends AppTestBase {
         ImageView header = ((NavigationView) menu.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.imageView);
         ImageView shown = profile.requireView().findViewById(R.id.imageProfile);
         // The photo as the camera left it, scaled to 300 x 300 by the app, in the profile and the drawer header.
-        waitUntil("the new photo in the profile and the drawer", () -> picassoDone() && width(shown) == 300 && width(header) == 300);
+        waitUntil("the new photo in the profile and the drawer", () -> picassoDelivers() && width(shown) == 300 && width(header) == 300);
 
         ByteArrayOutputStream blob = new ByteArrayOutputStream();
         ImageProfileUtil.Companion.getImage("foto_perfil_" + IMC + "_" + ROLE + ".jpg", blob, 0L);
@@ -149,7 +150,7 @@ public class ProfileTest extends AppTestBase {
         // The next start reads the photo from the blob storage (and widens it to 512); without it, the 96 x 96 default shows.
         MenuPrincipal again = Robolectric.buildActivity(MenuPrincipal.class).setup().get();
         ImageView header2 = ((NavigationView) again.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.imageView);
-        waitUntil("the stored photo in the drawer header", () -> picassoDone() && width(header2) == 512);
+        waitUntil("the stored photo in the drawer header", () -> picassoDelivers() && width(header2) == 512);
     }
 
     @Test
@@ -227,7 +228,7 @@ public class ProfileTest extends AppTestBase {
         RecyclerView rows = pc.findViewById(R.id.rvListPersonalConsumption);
         waitUntil("my stock", () -> rows.getAdapter().getItemCount() == 2);
 
-        // Filter by category: only BELLEZA's product stays.
+        // Filter by category: only the Belleza product stays.
         pc.findViewById(R.id.ib_FilterPersonalConsumption).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         AutoCompleteTextView category = filter.findViewById(R.id.msCategory);
@@ -299,6 +300,39 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Ventas con saldo pendiente", summaries(token).get(0).getAsJsonObject().get("title").getAsString());
     }
 
+    @Test
+    public void rules_editProfileRefusesAnImpossibleBirthdayAndUnequalPasswordsAndAnEmptyInboxSaysSo() {
+        String token = signIn(IMC, ROLE, "T", "clave123").get("access_token").getAsString();
+        MenuPrincipal menu = Robolectric.buildActivity(MenuPrincipal.class).setup().get();
+        ProfileFragment profile = openFromDrawer(menu, R.id.nav_perfil, ProfileFragment.class);
+        waitUntil("the profile", () -> texts(profile.requireView()).contains("Laura Gómez"));
+        profile.requireView().findViewById(R.id.cvModifyProfile).performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                Shadows.shadowOf(menu).getNextStartedActivity()).setup().get();
+        EditText birthday = edit.findViewById(R.id.etBirthday);
+        EditText password = edit.findViewById(R.id.etPassword);
+        birthday.setText("31/02/1990");
+        password.setText("nueva456");
+        ((EditText) edit.findViewById(R.id.etConfirmPassword)).setText("nueva457");
+        edit.findViewById(R.id.cbTerms).performClick();
+        edit.findViewById(R.id.btSaveChanges).performClick();
+        assertEquals(edit.getString(R.string.date_birthday_invalid), String.valueOf(birthday.getError()));
+        birthday.setText("28/02/1990");
+        edit.findViewById(R.id.btSaveChanges).performClick();
+        assertEquals(edit.getString(R.string.password_not_match), String.valueOf(password.getError()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("14/03/1985", call("GET", "users/profile/" + IMC + "/" + ROLE, token, null)
+                .getAsJsonObject("payload").getAsJsonObject("user").get("fechaNacimiento").getAsString());
+        assertEquals(200, signInStatus("clave123"));
+
+        profile.requireView().findViewById(R.id.cvNotifications).performClick();
+        NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class,
+                Shadows.shadowOf(menu).getNextStartedActivity()).setup().get();
+        waitForDialog(inbox.getString(R.string.notificationlouse));
+        clickPositive();
+        assertTrue(inbox.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Picks a drawer entry of MenuPrincipal and returns the fragment it shows. */
@@ -327,6 +361,10 @@ public class ProfileTest extends AppTestBase {
             return false;
         });
         ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        ListView list = popup.getListView(); // laid out as the drop-down is drawn, so the tapped row is a view
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         popup.performItemClick(at[0]);
         ShadowLooper.idleMainLooper();
         assertEquals(text, field.getText().toString());
@@ -365,7 +403,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /** Lets time pass for Picasso, which hands its finished pictures to the screen in batches 200 ms apart. */
-    private static boolean picassoDone() {
+    private static boolean picassoDelivers() {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         return true;
     }
