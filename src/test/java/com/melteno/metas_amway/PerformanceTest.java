@@ -115,6 +115,7 @@ public class PerformanceTest extends AppTestBase {
         perf.requireView().findViewById(R.id.cvSales).performClick();
         HistorySalesActivity history = follow(nav, HistorySalesActivity.class);
         assertTrue(texts(history.findViewById(R.id.rvlistsales_ventas)).contains("Nutrilite"));
+        assertEquals("25%", ((PieChart) history.findViewById(R.id.pieChartMySales)).getCenterText().toString());
         Calendar now = Calendar.getInstance();
         choose(history.findViewById(R.id.spinner_ano), String.valueOf(now.get(Calendar.YEAR)));
         AutoCompleteTextView month = history.findViewById(R.id.spinner_mes);
