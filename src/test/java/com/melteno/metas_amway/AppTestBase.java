@@ -41,6 +41,10 @@ public abstract class AppTestBase {
         // Robolectric keeps the app's static state between tests; FileProvider's cached roots name the last test's folders.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
                 androidx.core.content.FileProvider.class, "sCache")).clear();
+        // The system starts the manifest's providers with the process, Robolectric only on first use: PicassoProvider
+        // hands Picasso.get() its context (product images, profile photo).
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.melteno.metas_amway.com.squareup.picasso").close();
     }
 
     protected static void installedBy(String installer) {

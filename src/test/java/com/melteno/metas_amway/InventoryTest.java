@@ -33,7 +33,6 @@ import com.melteno.metas_amway.ui.sales.MySalesFilterActivity;
 import com.melteno.metas_amway.ui.sales.MySalesFragment;
 import com.melteno.metas_amway.utils.PreferencesHelper;
 import com.melteno.metas_amway.utils.Scanacti;
-import com.squareup.picasso.PicassoProvider;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +43,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,11 +60,6 @@ public class InventoryTest extends AppTestBase {
     private FragmentActivity menu;
 
     /** Android creates the manifest's providers as the app's process starts; Robolectric leaves it to the host. */
-    @Before
-    public void startManifestProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.melteno.metas_amway.com.squareup.picasso");
-    }
-
     @Test
     public void newInventoryAddsSearchedCatalogueProductsToTheStock() {
         NewInventory screen = open(R.id.txv_Newinventory, NewInventory.class);

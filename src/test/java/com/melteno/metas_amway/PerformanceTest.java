@@ -52,7 +52,6 @@ public class PerformanceTest extends AppTestBase {
 
     /** Laura's stored business: stock, a customer, a sale with a balance and a personal consumption. */
     private void seed() {
-        ProfileTest.startProviders();
         token = signIn(IMC, ROLE, "T", "clave123").get("access_token").getAsString();
         ProfileTest.call(baseUrl(), "POST", "inventario/" + IMC + "/" + ROLE, token,
                 "{\"listProductUserDTOs\":[{\"catalogo\":\"1001\",\"cantidad\":5,\"precio\":189000}]}");

@@ -63,7 +63,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,15 +83,6 @@ public class ProfileTest extends AppTestBase {
     private BlobServer blobs;
 
     /** The system starts the manifest's providers with the process; Robolectric on first use (Picasso's gives it its context). */
-    @Before
-    public void startPicasso() {
-        startProviders();
-    }
-
-    static void startProviders() {
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melteno.metas_amway.com.squareup.picasso").close();
-    }
 
     @After
     public void stopBlobServer() {

@@ -66,16 +66,7 @@ public class SalesQuotesTest extends AppTestBase {
     private String ana;
 
     @Before
-    public void signInLauraWithACustomer() throws ReflectiveOperationException {
-        // FileProvider keeps the roots it resolved for its authority in a static cache; each test
-        // here has its own files directory.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        // The system starts the manifest's providers with the process; Robolectric on first use.
-        // PicassoProvider hands Picasso.get() its context (product images in the product lists).
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.melteno.metas_amway.com.squareup.picasso").close();
+    public void signInLauraWithACustomer() {
         Variables.Companion.setListClientsMustBeUpdate(true);
         FinalizeQuoteActivity.Companion.setExpress("");
         signIn("1000000002", "TITULAR", "T", "clave123");
