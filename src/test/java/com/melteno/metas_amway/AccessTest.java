@@ -33,9 +33,6 @@ import com.melteno.metas_amway.ui.profile.notification.NotificationActivity;
 import com.melteno.metas_amway.ui.register.RegisterInfo;
 import com.melteno.metas_amway.utils.PreferencesHelper;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -159,13 +156,13 @@ public class AccessTest extends AppTestBase {
         assertTrue(menu.isFinishing());
         assertEquals("", prefs().getDeviceToken());
         assertEquals("", prefs().getDeviceImc());
-        waitUntil("the token dropped", () -> status("users/profile/1000000002/TITULAR", token) == 401);
+        waitUntil("the token dropped", () -> status("GET", "users/profile/1000000002/TITULAR", token, null) == 401);
     }
 
     @Test
     public void j40_a401AnswerSignsTheUserOut() {
         String token = signIn("1000000002", "TITULAR", "T", "clave123").get("access_token").getAsString();
-        assertEquals(200, status("users/logout", token)); // the session ends on the server's side
+        assertEquals(200, status("GET", "users/logout", token, null)); // the session ends on the server's side
         MenuPrincipal menu = Robolectric.buildActivity(MenuPrincipal.class).setup().get();
         menu.findViewById(R.id.tvMenugoals).performClick();
         Application app = RuntimeEnvironment.getApplication();
@@ -304,18 +301,5 @@ public class AccessTest extends AppTestBase {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(nm).getNotification(1000);
-    }
-
-    /** The HTTP status of a GET to the stand-in with a bearer token. */
-    private int status(String path, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            int code = c.getResponseCode();
-            c.disconnect();
-            return code;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -95,19 +95,48 @@ public abstract class AppTestBase {
     }
 
     protected JsonObject post(String path, String form) {
+        return answer(open("POST", path, "Basic " + Base64.getEncoder().encodeToString("app:secret".getBytes(StandardCharsets.UTF_8)),
+                "application/x-www-form-urlencoded", form));
+    }
+
+    /** A call to the stand-in with a bearer token, and a JSON body when json != null; the answer's JSON. */
+    protected JsonObject call(String method, String path, String token, String json) {
+        return answer(open(method, path, "Bearer " + token, "application/json; charset=UTF-8", json));
+    }
+
+    /** The HTTP status of such a call. */
+    protected int status(String method, String path, String token, String json) {
+        HttpURLConnection c = open(method, path, "Bearer " + token, "application/json; charset=UTF-8", json);
+        try {
+            return c.getResponseCode();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    private HttpURLConnection open(String method, String path, String authorization, String type, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.setRequestProperty("Authorization", "Basic "
-                    + Base64.getEncoder().encodeToString("app:secret".getBytes(StandardCharsets.UTF_8)));
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", authorization);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", type);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
             }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
+            return c;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject answer(HttpURLConnection c) {
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -20,19 +20,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melteno.metas_amway.ui.community.CommunityActivity;
 import com.melteno.metas_amway.ui.community.auspiciados.AuspiciadosFragment;
 import com.melteno.metas_amway.ui.community.mycommunity.MyCommunity;
 import com.melteno.metas_amway.ui.community.requestfrinds.RequestFriendsFragment;
 import com.melteno.metas_amway.ui.community.seegoals.SeeGoalsActivity;
 import com.melteno.metas_amway.ui.menustart.MenuPrincipal;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -213,25 +206,11 @@ public class CommunityTest extends AppTestBase {
         return names;
     }
 
-    private JsonObject call(String method, String path, String token, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertTrue(answer.toString(), answer.get("code").getAsInt() < 2000 || method.equals("GET"));
-                return answer;
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    /** As AppTestBase's, checking that every change was accepted. */
+    @Override
+    protected JsonObject call(String method, String path, String token, String json) {
+        JsonObject answer = super.call(method, path, token, json);
+        assertTrue(answer.toString(), answer.get("code").getAsInt() < 2000 || method.equals("GET"));
+        return answer;
     }
 }

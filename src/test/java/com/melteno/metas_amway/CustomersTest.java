@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melteno.metas_amway.api.models.clientData;
 import com.melteno.metas_amway.ui.customers.NewMenuCustomer.MenuCustomerActivity;
 import com.melteno.metas_amway.ui.customers.accountClient.AccountClientActivity;
@@ -44,12 +43,6 @@ import com.melteno.metas_amway.ui.customers.newclient.AddClients;
 import com.melteno.metas_amway.ui.customers.newclient.ClientAdapter;
 import com.melteno.metas_amway.ui.menustart.MenuPrincipal;
 import com.melteno.metas_amway.utils.PreferencesHelper;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -343,24 +336,7 @@ public class CustomersTest extends AppTestBase {
 
     /** A call to the stand-in with the stored session, as the app makes it. */
     static JsonObject api(AppTestBase test, String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(test.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer "
-                    + new PreferencesHelper(RuntimeEnvironment.getApplication()).getDeviceToken());
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return test.call(method, path, new PreferencesHelper(RuntimeEnvironment.getApplication()).getDeviceToken(), json);
     }
 
     private JsonObject api(String method, String path, String json) {

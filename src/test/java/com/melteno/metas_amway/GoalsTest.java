@@ -21,7 +21,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melteno.metas_amway.ui.goals.MenuGoalsFragment;
 import com.melteno.metas_amway.ui.goals.history.HistoricalGoalSelection.HistoricalGoalSelectionActivity;
 import com.melteno.metas_amway.ui.goals.lecture.LectureFragment;
@@ -31,12 +30,6 @@ import com.melteno.metas_amway.ui.goals.menuevents.guests.GuestsFragment;
 import com.melteno.metas_amway.ui.goals.training.TrainingFragment;
 import com.melteno.metas_amway.ui.goals.wizardslide.WizarFromActivity;
 import com.melteno.metas_amway.ui.menustart.MenuPrincipal;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -318,22 +311,6 @@ public class GoalsTest extends AppTestBase {
     }
 
     private JsonObject call(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return call(method, path, token, json);
     }
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.melteno.metas_amway.ui.inventory.MenuInventory;
@@ -34,12 +33,6 @@ import com.melteno.metas_amway.ui.sales.MySalesFragment;
 import com.melteno.metas_amway.utils.PreferencesHelper;
 import com.melteno.metas_amway.utils.Scanacti;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -356,23 +349,6 @@ public class InventoryTest extends AppTestBase {
 
     /** A call with the signed-in user's token, as the app makes it. */
     private JsonObject call(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization",
-                    "Bearer " + new PreferencesHelper(RuntimeEnvironment.getApplication()).getDeviceToken());
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return call(method, path, new PreferencesHelper(RuntimeEnvironment.getApplication()).getDeviceToken(), json);
     }
 }

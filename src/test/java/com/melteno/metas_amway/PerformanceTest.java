@@ -53,13 +53,13 @@ public class PerformanceTest extends AppTestBase {
     /** Laura's stored business: stock, a customer, a sale with a balance and a personal consumption. */
     private void seed() {
         token = signIn(IMC, ROLE, "T", "clave123").get("access_token").getAsString();
-        ProfileTest.call(baseUrl(), "POST", "inventario/" + IMC + "/" + ROLE, token,
+        ProfileTest.call(this, "POST", "inventario/" + IMC + "/" + ROLE, token,
                 "{\"listProductUserDTOs\":[{\"catalogo\":\"1001\",\"cantidad\":5,\"precio\":189000}]}");
-        String client = ProfileTest.call(baseUrl(), "POST", "client/" + IMC + "/" + ROLE, token,
+        String client = ProfileTest.call(this, "POST", "client/" + IMC + "/" + ROLE, token,
                 "{\"nombre\":\"Marta\",\"apellido\":\"Ruiz\"}").getAsJsonObject("payload").get("id").getAsString();
-        ProfileTest.call(baseUrl(), "POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"" + client + "\",\"abona\":\"100000\","
+        ProfileTest.call(this, "POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"" + client + "\",\"abona\":\"100000\","
                 + "\"detalleVenta\":[{\"catalogoId\":\"1001\",\"cantidad\":2,\"precio\":\"200000\"}]}");
-        ProfileTest.call(baseUrl(), "POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"1\","
+        ProfileTest.call(this, "POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"1\","
                 + "\"detalleVenta\":[{\"catalogoId\":\"1001\",\"cantidad\":1,\"precio\":\"189000\"}]}");
     }
 

@@ -34,9 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melteno.metas_amway.host.BlobServer;
 import com.melteno.metas_amway.ui.changezone.ChangeZoneFragment;
 import com.melteno.metas_amway.ui.menustart.MenuPrincipal;
@@ -54,12 +52,6 @@ import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -135,7 +127,7 @@ public class ProfileTest extends AppTestBase {
         BufferedImage stored = ImageIO.read(new java.io.ByteArrayInputStream(blob.toByteArray()));
         assertEquals(300, stored.getWidth());
         assertEquals(java.awt.Color.RED.getRGB() & 0xF0F0F0, stored.getRGB(150, 150) & 0xF0F0F0);
-        assertEquals(200, call("GET", "users/profile/photo/" + IMC + "/" + ROLE, token, null).get("status").getAsInt());
+        assertEquals(200, status("GET", "users/profile/photo/" + IMC + "/" + ROLE, token, null));
 
         // The next start reads the photo from the blob storage (and widens it to 512); without it, the 96 x 96 default shows.
         MenuPrincipal again = Robolectric.buildActivity(MenuPrincipal.class).setup().get();
@@ -418,36 +410,20 @@ public class ProfileTest extends AppTestBase {
         }
     }
 
-    private JsonObject call(String method, String path, String token, String json) {
-        return call(baseUrl(), method, path, token, json);
+    @Override
+    protected JsonObject call(String method, String path, String token, String json) {
+        return accepted(path, super.call(method, path, token, json));
     }
 
-    /** A call to the stand-in with the session's token; the answer's JSON with its HTTP status under "status". */
-    static JsonObject call(String base, String method, String path, String token, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int status = c.getResponseCode();
-            try (InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream()) {
-                String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                JsonElement e = body.startsWith("{") ? JsonParser.parseString(body) : new JsonObject();
-                JsonObject o = e.getAsJsonObject();
-                o.addProperty("status", status);
-                if (status == 200 && o.has("code")) {
-                    assertTrue(path + ": " + body, o.get("code").getAsInt() < 2000);
-                }
-                return o;
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
+    /** A call to the stand-in with the session's token, from another test; the answer's JSON, checked as here. */
+    static JsonObject call(AppTestBase test, String method, String path, String token, String json) {
+        return accepted(path, test.call(method, path, token, json));
+    }
+
+    private static JsonObject accepted(String path, JsonObject answer) {
+        if (answer.has("code")) {
+            assertTrue(path + ": " + answer, answer.get("code").getAsInt() < 2000);
         }
+        return answer;
     }
 }
