@@ -265,6 +265,7 @@ public class ProfileTest extends AppTestBase {
         int pending = texts(list.getChildAt(0)).contains("Ventas con saldo pendiente") ? 0 : 1;
 
         // Opening the pending-balance notification shows its detail and marks it read.
+        RecyclerView.Adapter<?> firstLoad = list.getAdapter();
         list.getChildAt(pending).findViewById(R.id.cvNotificationDetail).performClick();
         TypeNotificationActivity detail = Robolectric.buildActivity(TypeNotificationActivity.class,
                 Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
@@ -275,7 +276,7 @@ public class ProfileTest extends AppTestBase {
         waitUntil("the notification read", () -> summaries(token).get(pending).getAsJsonObject().get("read").getAsBoolean());
 
         // The trash icon deletes the other one.
-        waitUntil("the reloaded inbox", () -> list.getChildCount() == 2);
+        waitUntil("the reloaded inbox", () -> list.getAdapter() != firstLoad && list.getChildCount() == 2);
         list.getChildAt(1 - pending).findViewById(R.id.btaDeleteNotification).performClick();
         waitUntil("the deletion", () -> summaries(token).size() == 1);
         waitUntil("the inbox without it", () -> list.getAdapter().getItemCount() == 1);
