@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -84,7 +83,7 @@ public class AccessTest extends AppTestBase {
         ((android.widget.CheckBox) v.findViewById(R.id.cbTerms)).setChecked(true);
         v.findViewById(R.id.btRegister).performClick();
 
-        AlertDialog done = awaitDialog("Registro exitoso. Ya puedes iniciar sesión.");
+        AlertDialog done = (AlertDialog) awaitDialog("Registro exitoso. Ya puedes iniciar sesión.");
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LogInFragment login = await(a, LogInFragment.class);
         assertEquals(List.of("Titular"), items((MaterialBetterSpinner) login.requireView().findViewById(R.id.msRole2)));
@@ -249,21 +248,6 @@ public class AccessTest extends AppTestBase {
     private static Intent awaitStarted(Activity a) {
         waitUntil("an activity started", () -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Waits for a shown dialog whose texts hold the message. */
-    private static AlertDialog awaitDialog(String message) {
-        Dialog[] found = new Dialog[1];
-        waitUntil("dialog: " + message, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(message)) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return (AlertDialog) found[0];
     }
 
     /** A user's pick in a MaterialBetterSpinner: the item's text, then the spinner's item listener. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -77,7 +76,7 @@ public class CommunityTest extends AppTestBase {
         View row = awaitRow(fragment(c, MyCommunity.class).requireView().findViewById(R.id.rvFragmentMyCommunity), "Laura Gómez");
         row.findViewById(R.id.btn_close).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        awaitDialog("Dejaste de compartir tus metas con Laura Gómez.");
+        awaitDialog("Dejaste de compartir tus metas con Laura Gómez.").dismiss();
         JsonObject pedroForLaura = call("GET", "comunidad/" + LAURA + "/TITULAR?value=", laura, null)
                 .getAsJsonObject("payload").getAsJsonArray("Usuario").get(0).getAsJsonObject();
         assertEquals(false, pedroForLaura.get("compartirMeta").getAsBoolean());
@@ -93,7 +92,7 @@ public class CommunityTest extends AppTestBase {
         waitUntil("the count on the requests tab", () -> tabs.getTabAt(1).getIcon() instanceof BitmapDrawable);
         View row = awaitRow(fragment(c, RequestFriendsFragment.class).requireView().findViewById(R.id.rvFragmentrequest), "Pedro Ríos");
         row.findViewById(R.id.btn_accept_request).performClick();
-        awaitDialog("Pedro Ríos ahora es parte de tu comunidad.");
+        awaitDialog("Pedro Ríos ahora es parte de tu comunidad.").dismiss();
         assertEquals(List.of("Pedro Ríos"), members(LAURA, token(LAURA)));
         assertEquals(List.of("Laura Gómez"), members(PEDRO, pedro));
     }
@@ -108,7 +107,7 @@ public class CommunityTest extends AppTestBase {
         v.findViewById(R.id.ibSearchAuspaciados).performClick();
         View row = awaitRow(v.findViewById(R.id.rvFragmentAuspiciados), "Pedro Ríos");
         row.findViewById(R.id.btn_segir).performClick();
-        awaitDialog("Solicitud enviada a Pedro Ríos.");
+        awaitDialog("Solicitud enviada a Pedro Ríos.").dismiss();
         JsonArray requests = call("GET", "comunidad/listar/solicitud/" + PEDRO + "/TITULAR", token(PEDRO), null)
                 .getAsJsonObject("payload").getAsJsonArray("Usuario");
         assertEquals("Laura Gómez", requests.get(0).getAsJsonObject().get("nombres").getAsString());
@@ -120,14 +119,14 @@ public class CommunityTest extends AppTestBase {
         call("PUT", "comunidad/solicitud/" + PEDRO + "/TITULAR", pedro, "{\"solicitante\":\"1\",\"efectuado\":false}");
         CommunityActivity c = openCommunity(LAURA);
         View mine = fragment(c, MyCommunity.class).requireView();
-        awaitDialog("Aún no tienes personas en tu comunidad.");
+        awaitDialog("Aún no tienes personas en tu comunidad.").dismiss();
         ((AutoCompleteTextView) mine.findViewById(R.id.atSearchCodeMyCommunity)).setText("pe");
         mine.findViewById(R.id.ibSearchMyCommunity).performClick();
-        awaitDialog("Escribe al menos 3 caracteres para buscar.");
+        awaitDialog("Escribe al menos 3 caracteres para buscar.").dismiss();
 
         View row = awaitRow(fragment(c, RequestFriendsFragment.class).requireView().findViewById(R.id.rvFragmentrequest), "Pedro Ríos");
         row.findViewById(R.id.btn_torefuse).performClick();
-        awaitDialog("Rechazaste la solicitud de Pedro Ríos.");
+        awaitDialog("Rechazaste la solicitud de Pedro Ríos.").dismiss();
         assertEquals(List.of(), members(PEDRO, pedro));
     }
 
@@ -170,21 +169,6 @@ public class CommunityTest extends AppTestBase {
             return false;
         });
         return found[0];
-    }
-
-    /** Waits for a shown dialog with the message, and closes it. */
-    private static void awaitDialog(String message) {
-        Dialog[] found = new Dialog[1];
-        waitUntil("dialog: " + message, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(message)) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        found[0].dismiss();
     }
 
     private String token(String imc) {
