@@ -9,16 +9,16 @@ import android.view.Window
 import com.melteno.metas_amway.R
 
 /**
- * The loading dialog (LogInFragment, MenuPrincipal): the same fragment_custom_progress content as
- * UtilViews.dialogProgressDialog, with no title and a transparent window. It cannot be cancelled
- * by the user, so the caller must dismiss or hide it.
+ * The loading dialog (LogInFragment, MenuPrincipal): by default the same fragment_custom_progress
+ * content as UtilViews.dialogProgressDialog, with no title and a transparent window; Tools.loadDialog
+ * gives it another layout. It cannot be cancelled by the user, so the caller must dismiss or hide it.
  */
-class UtilDialog(context: Context) : Dialog(context) {
+class UtilDialog(context: Context, layoutRes: Int = R.layout.fragment_custom_progress) : Dialog(context) {
 
     init {
         // The title feature must be dropped before the content view is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(R.layout.fragment_custom_progress)
+        setContentView(layoutRes)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCancelable(false)
         setCanceledOnTouchOutside(false)
