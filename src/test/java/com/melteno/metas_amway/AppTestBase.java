@@ -159,6 +159,18 @@ public abstract class AppTestBase {
         return found[0];
     }
 
+    /** Taps the positive button of the dialog shown last (platform or AppCompat). */
+    protected static void clickPositive() {
+        clickPositive(ShadowDialog.getLatestDialog());
+    }
+
+    protected static void clickPositive(Dialog d) {
+        (d instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The texts of the shown TextViews under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -323,16 +323,6 @@ public class CustomersTest extends AppTestBase {
         throw new AssertionError("no index letter " + letter);
     }
 
-    /** Presses the positive button of the latest dialog (platform or AppCompat). */
-    static void clickPositive() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        idle();
-    }
 
     /** A call to the stand-in with the stored session, as the app makes it. */
     static JsonObject api(AppTestBase test, String method, String path, String json) {

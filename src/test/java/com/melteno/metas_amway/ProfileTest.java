@@ -353,17 +353,6 @@ public class ProfileTest extends AppTestBase {
         assertEquals(text, field.getText().toString());
     }
 
-    /** Taps the positive button of the dialog shown last. */
-    static void clickPositive() {
-        clickPositive(ShadowDialog.getLatestDialog());
-    }
-
-    static void clickPositive(Dialog d) {
-        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE)).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Waits for a dialog showing the text (a network answer's); on time-out, says what the last dialog shows. */
     static void waitForDialog(String text) {
         try {

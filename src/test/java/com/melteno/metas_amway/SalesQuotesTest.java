@@ -3,7 +3,6 @@ package com.melteno.metas_amway;
 import static com.melteno.metas_amway.CustomersTest.ME;
 import static com.melteno.metas_amway.CustomersTest.addCustomer;
 import static com.melteno.metas_amway.CustomersTest.api;
-import static com.melteno.metas_amway.CustomersTest.clickPositive;
 import static com.melteno.metas_amway.CustomersTest.customer;
 import static com.melteno.metas_amway.CustomersTest.layout;
 import static com.melteno.metas_amway.CustomersTest.openList;
