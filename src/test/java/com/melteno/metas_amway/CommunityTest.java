@@ -111,6 +111,16 @@ public class CommunityTest extends AppTestBase {
         JsonArray requests = call("GET", "comunidad/listar/solicitud/" + PEDRO + "/TITULAR", token(PEDRO), null)
                 .getAsJsonObject("payload").getAsJsonArray("Usuario");
         assertEquals("Laura Gómez", requests.get(0).getAsJsonObject().get("nombres").getAsString());
+
+        // a search with no match empties the list (issue 13)
+        ((AutoCompleteTextView) v.findViewById(R.id.atSearchCodeauspiciados)).setText("zzzz");
+        v.findViewById(R.id.ibSearchAuspaciados).performClick();
+        awaitDialog("No se encontraron personas con \"zzzz\".").dismiss();
+        RecyclerView list = v.findViewById(R.id.rvFragmentAuspiciados);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

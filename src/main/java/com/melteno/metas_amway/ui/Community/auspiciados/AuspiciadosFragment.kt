@@ -156,17 +156,17 @@ class AuspiciadosFragment : Fragment(), IAuspiciados.View {
 
     override fun responseAuspiciados(response: ResponseMyCommunity) {
 
-        // Clearing first means an empty result also removes earlier rows; the adapter is only
-        // notified when rows are added.
+        // Clearing first means an empty result also removes earlier rows; the adapter is
+        // notified either way.
         ListMyCommunity.clear()
 
         // A null or empty usuario list shows the server message instead of results.
         if (response.payload.usuario !=null && !response.payload.usuario.isNullOrEmpty() ){
 
             ListMyCommunity.addAll(response.payload.usuario)
-            adapter.notifyDataSetChanged()
         }else
             showDialogConfirmation("${response.message}")
+        adapter.notifyDataSetChanged()
     }
 
     override fun responseSolicitud(response: ResponseMyCommunity){

@@ -146,9 +146,9 @@ class MyCommunity : Fragment(), View.OnClickListener, MyCommunityAdapter.OnItemC
 
     override fun responseMyCommunity(response: ResponseMyCommunity) {
         ListMyCommunity.clear()
-        // A null or empty user list shows the server message in a dialog instead of the list; the
-        // list is already cleared.
+        // A null or empty user list shows the server message in a dialog and an empty list.
         if ((response.payload.usuario.isNullOrEmpty()) || response.payload.usuario == null) {
+            rootView.findViewById<RecyclerView>(R.id.rvFragmentMyCommunity).adapter?.notifyDataSetChanged()
             showDialogConfirmation(response.message.toString())
         } else {
             ListMyCommunity.addAll(response.payload.usuario)
