@@ -132,7 +132,7 @@ public class CommunityTest extends AppTestBase {
         awaitDialog("Aún no tienes personas en tu comunidad.").dismiss();
         ((AutoCompleteTextView) mine.findViewById(R.id.atSearchCodeMyCommunity)).setText("pe");
         mine.findViewById(R.id.ibSearchMyCommunity).performClick();
-        awaitDialog("Escribe al menos 3 caracteres para buscar.").dismiss();
+        awaitDialog("Escribe más caracteres para buscar.").dismiss();
 
         View row = awaitRow(fragment(c, RequestFriendsFragment.class).requireView().findViewById(R.id.rvFragmentrequest), "Pedro Ríos");
         row.findViewById(R.id.btn_torefuse).performClick();
