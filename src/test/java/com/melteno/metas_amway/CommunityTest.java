@@ -117,9 +117,7 @@ public class CommunityTest extends AppTestBase {
         v.findViewById(R.id.ibSearchAuspaciados).performClick();
         awaitDialog("No se encontraron personas con \"zzzz\".").dismiss();
         RecyclerView list = v.findViewById(R.id.rvFragmentAuspiciados);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertEquals(0, list.getChildCount());
     }
 
@@ -167,9 +165,7 @@ public class CommunityTest extends AppTestBase {
     private static View awaitRow(RecyclerView list, String name) {
         View[] found = new View[1];
         waitUntil("row " + name, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layOut(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (texts(list.getChildAt(i)).contains(name)) {
                     found[0] = list.getChildAt(i);
@@ -179,6 +175,13 @@ public class CommunityTest extends AppTestBase {
             return false;
         });
         return found[0];
+    }
+
+    /** Lays the list out at a phone's size, so its children are the rows on screen. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     private String token(String imc) {
