@@ -352,7 +352,7 @@ interface API {
         @Path("rol") rol: String
     ): Observable<ListSaleClient>
 
-    @GET("sale/sendBillByEmail")
+    @GET("sale/sendBillByEmail/{imcNumber}/{rol}/{idSale}")
     fun getBillEmail(
         @Header("Authorization") auth: String,
         @Path("imcNumber") idUser: String,
