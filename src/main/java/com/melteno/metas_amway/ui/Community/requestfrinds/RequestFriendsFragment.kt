@@ -41,8 +41,7 @@ class RequestFriendsFragment : Fragment(), IRequestFriend.View {
     private lateinit var dialogProgress: Dialog
     private lateinit var rvFragmentrequest: RecyclerView
     /**
-     * Items arrive only through responseSolicitud, which appends them without clearing, so
-     * repeated responses add rows again.
+     * Items arrive only through responseSolicitud, which replaces them with each response.
      */
     private val ListRequestsolicitud = mutableListOf<ListUsuario>()
     private lateinit var friendAdapter: RequestFriendAdapter
@@ -95,12 +94,14 @@ class RequestFriendsFragment : Fragment(), IRequestFriend.View {
 
     override fun responseSolicitud(response: ResponseMyCommunity) {
         val friendResponse = response.payload.usuario
-        // A null or empty user list is reported through a dialog with the server message instead
-        // of clearing the list.
+        ListRequestsolicitud.clear()
+        // A null or empty user list empties the list and is reported through a dialog with the
+        // server message.
         if (friendResponse != null && friendResponse.isNotEmpty()){
             ListRequestsolicitud.addAll(friendResponse)
             friendAdapter.notifyDataSetChanged()
         }else{
+            friendAdapter.notifyDataSetChanged()
             showDialogConfirmation(response.message.toString())
         }
     }
