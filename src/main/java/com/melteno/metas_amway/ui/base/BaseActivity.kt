@@ -87,11 +87,11 @@ open class  BaseActivity  : AppCompatActivity(),PlansFragment.OnFragmentInteract
 
     override fun onBackPressed() {
         try {
-            // With one entry left, the default back handling runs and the toolbar's up arrow and
+            // With at most one entry left, the default back handling runs and the toolbar's up arrow and
             // custom view are cleared; with more entries, only the top fragment is popped and the
             // method returns early.
             val count = supportFragmentManager.backStackEntryCount
-             if (count == 1) {
+             if (count <= 1) {
                  super.onBackPressed()
                  this.actionBar?.setDisplayHomeAsUpEnabled(false)
                  this.actionBar?.setDisplayShowCustomEnabled(false)
