@@ -92,6 +92,7 @@ class ChangeZoneFragment : Fragment(), IChangeZone.View  {
         // before the new states are requested.
         msCountry.setOnItemClickListener { _, _, i, _ ->
             selectedCountry = countryList[i]
+            selectedCity = null
             msState.text = null
             msCity.text = null
             try {
@@ -107,6 +108,7 @@ class ChangeZoneFragment : Fragment(), IChangeZone.View  {
         // Picking a state clears only the city, because the country is still valid.
         msState.setOnItemClickListener { _, _, i, _ ->
             selectedDepartament = departamentList[i]
+            selectedCity = null
             msCity.text = null
             try {
                 showProgress()
@@ -130,7 +132,7 @@ class ChangeZoneFragment : Fragment(), IChangeZone.View  {
             )
 
             // Nothing is sent until a city with a non-empty id has been picked. Picking a new
-            // country or state clears the city text but keeps selectedCity.
+            // country or state clears both the city text and selectedCity.
             selectedCity?.let { if (it.id.isNotEmpty()) presenter.updateZone(req, it.id) }
         }
 
