@@ -417,8 +417,7 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
     /**
      * Adds a header only for letters that have at least one client. Groups follow the order of the
      * `alfabeto` array. A client is grouped by the first character of its name, or of its e-mail
-     * when the name is empty. The match is case-sensitive, so with uppercase letters in the array,
-     * "ana" is dropped while "Ana" lands under "A".
+     * when the name is empty. The match ignores case, so both "ana" and "Ana" land under "A".
      */
     private fun setAlphabeticHeaderNotEmpty(clients:List<clientData>) {
         var itemAlphabetic: Array<String> = resources.getStringArray(R.array.alfabeto)
@@ -427,7 +426,7 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
             ; var band = false
             for(client:clientData in clients){
                 name = client.let { if (it.name.isNullOrEmpty()) it.email else it.name }?.substring(0,1)
-                if(name== Letra){
+                if(name.equals(Letra, ignoreCase = true)){
                     if(!band){
                         myClientList.add(clientData("Alphabet",Letra,"","","","","",false))
                         band = true
