@@ -58,8 +58,8 @@ class QuoteAdapter(
         holder.btEdit?.setOnClickListener {
 
             // Reads the quantity back from the EditText, so a typed value counts too; non-numeric
-            // or empty text makes toInt throw.
-            if(holder.tvcantidad.text.toString().toInt()>0){
+            // or empty text counts as zero.
+            if((holder.tvcantidad.text.toString().toIntOrNull() ?: 0)>0){
                 items[position].cant=holder.tvcantidad.text.toString().toInt()
                 clickListener(items[position],position)
                 // After the row is handed to the listener the counter resets to zero for the next
