@@ -210,6 +210,8 @@ class QuoteProcessActivity : AppCompatActivity(),IProcessSales.View,IMyInventory
 
                 val cont = finalizasale.get(finalizasale.size-1)
 
+                txv_contador = findViewById(R.id.txv_contador)
+
                 txv_contador.text = cont.cantcar
 
             }
