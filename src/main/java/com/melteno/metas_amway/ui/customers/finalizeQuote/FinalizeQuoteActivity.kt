@@ -205,7 +205,7 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
             // button has to be pressed again once it is granted. No client means an express quote.
             if (!isStoragePermissionGranted()) return@setOnClickListener
             if (detailcliente!=null) {
-                // This appends one detail entry per product to detallecotizacion before the
+                // This refills detallecotizacion with one detail entry per product before the
                 // request body is built.
                 updateDetailQuote(finalizasale)
                 val idCliente = detailcliente?.id!!
@@ -427,6 +427,7 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
     }
 
     override fun updateDetailQuote(listFinalSale: ArrayList<Process>) {
+        detallecotizacion.clear()
         for (pro in finalizasale) {
             var detUserSale: detalleQuotFacture? = null
             detUserSale = detalleQuotFacture(pro!!.id,pro!!.cant.toString(),pro!!.name,pro!!.publicPrice.toString())
@@ -447,6 +448,7 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
     }
     override fun responsePDFExpress(response: BaseResponsePDF) {
         Log.i("Res Envio correo", response.message);
+        hideProgress()
         if (response.payload.archivo != null) {
             archivoPdf = response.payload.archivo.toString()
             val detalleMsg = getString(R.string.alert_notaCotizacion)
