@@ -11,6 +11,8 @@ import com.melteno.metas_amway.api.models.Process
 
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Locale
 
 /**
@@ -23,6 +25,8 @@ class finalozeQueoteAdapter(
     var titulo: String?,
     val clickListener: (Process, Int) -> Unit
 ) : RecyclerView.Adapter<com.melteno.metas_amway.ui.customers.processInvoice.ViewHolder>()  {
+
+    private val pointsScaled: MutableSet<Process> = Collections.newSetFromMap(IdentityHashMap<Process, Boolean>())
 
     override fun getItemCount(): Int {
         return items.size
@@ -37,13 +41,17 @@ class finalozeQueoteAdapter(
         holder.tvcantidad.text = items[position].cant.toString()
         holder.tvNombre.text = items[position].name
         holder.tvLine.text = items[position].nombreLinea
+        (holder.tvCost.tag as? PriceWatcher)?.let { holder.tvCost.removeTextChangedListener(it) }
         holder.tvCost.setText(items[position].publicPrice.toString())
         // PriceWatcher writes edits back to items[position] and refreshes the row total.
         val priceWatcher = PriceWatcher(holder, this, position)
         holder.tvCost.addTextChangedListener(priceWatcher)
-        // Replaces points with points times quantity, converting comma decimals to dots first;
+        holder.tvCost.tag = priceWatcher
+        // On an item's first bind, replaces points with points times quantity, converting comma decimals to dots first;
         // e.g. "2,5" with cant 3 gives "7.5". A null points throws.
-        items[position].points = BigDecimal(items[position].points!!.replace(",",".")).multiply(BigDecimal.valueOf(items[position].cant.toLong())).toString()
+        if (pointsScaled.add(items[position])) {
+            items[position].points = BigDecimal(items[position].points!!.replace(",",".")).multiply(BigDecimal.valueOf(items[position].cant.toLong())).toString()
+        }
         // The row total is price times quantity with US grouping; e.g. 1250.5 × 2 shows "2,501".
         holder.tvTotalProduct.text = NumberFormat.getNumberInstance(Locale.US).format(
             BigDecimal(items[position].publicPrice.toString().replace(",",".")).multiply(BigDecimal.valueOf(
