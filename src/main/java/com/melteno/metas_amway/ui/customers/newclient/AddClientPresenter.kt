@@ -39,7 +39,7 @@ class AddClientPresenter(view: IAddClients.View): IAddClients.Presenter {
             view.showProgress()
             model.getListClients(req, sizeAndPageListData)
         }catch (e: Exception){
-
+            error(e)
         }
     }
 
