@@ -260,7 +260,7 @@ class AddClients : Fragment(),IAddClients.View {
                 // Every name row overwrites all five fields, so when a contact has several name
                 // rows the last one in GIVEN_NAME order wins.
                 while (cursor!!.moveToNext()) {
-                    nombre = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME))
+                    nombre = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME)) ?: ""
                     apellido = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME))
                     name.setText(nombre)
                     lastName.setText(apellido)
