@@ -136,8 +136,8 @@ class ProcessInvoiceActivity : AppCompatActivity(), IProcessInvoice.View {
                 // When permission is not yet granted, the request dialog is shown and nothing is
                 // sent; the button has to be pressed again after the user grants it.
                 if (isStoragePermissionGranted()) {
-                    // updateDetailFacture appends to detalleVenta and never clears it, so every
-                    // accepted press adds the full item list once more.
+                    // updateDetailFacture rebuilds detalleVenta from the current item list on
+                    // every accepted press.
                     updateDetailFacture(finalizasale)
                     val id = detailcliente.id!!
                     // Commas are thousands separators from the Locale.US formatting, removed so
@@ -236,12 +236,22 @@ class ProcessInvoiceActivity : AppCompatActivity(), IProcessInvoice.View {
                                             converStringBigDecimal(tv_totalPay.text.toString()).subtract(
                                                 valor1
                                             )
+                                        if (die < BigDecimal.valueOf(0)) {
+                                            tv_compost.setText("0")
+                                            tv_pendingPayment.text = tv_totalPay.text
+                                        } else
                                         tv_pendingPayment.text =
                                             NumberFormat.getNumberInstance(Locale.US).format(die)
                                     } else
                                         tv_pendingPayment.text = tv_totalPay.text
-                                } else
+                                } else {
                                     tv_discount.setText("0")
+                                    tv_totalPay.text = tv_total.text
+                                    tv_pendingPayment.text =
+                                        NumberFormat.getNumberInstance(Locale.US).format(
+                                            total.subtract(converStringBigDecimal(tv_compost.text.toString()))
+                                        )
+                                }
                             }
                         } else {
                             tv_discount.setText("0");tv_discount.setSelection(tv_discount.text.length)
@@ -533,6 +543,7 @@ class ProcessInvoiceActivity : AppCompatActivity(), IProcessInvoice.View {
     }
 
     override fun updateDetailFacture(listFinalSale: ArrayList<Process>) {
+        detalleVenta.clear()
         finalizasale.forEach {
             val addDetail = detalleSaleFacture(
                 it.id,
@@ -556,11 +567,11 @@ class ProcessInvoiceActivity : AppCompatActivity(), IProcessInvoice.View {
             return 0
         val dateCurrently = calendar!!.split("/")
         val updateEventCalendars = Calendar.getInstance()
-        // Calendar months start at zero, and the month part is passed as it stands; for example
-        // "15/03/2024" sets month index 3.
+        // Calendar months start at zero, so one is subtracted from the month part; for example
+        // "15/03/2024" sets month index 2.
         updateEventCalendars.set(
             dateCurrently[2].toInt(),
-            dateCurrently[1].toInt(),
+            dateCurrently[1].toInt() - 1,
             dateCurrently[0].toInt()
         )
         return updateEventCalendars.timeInMillis
