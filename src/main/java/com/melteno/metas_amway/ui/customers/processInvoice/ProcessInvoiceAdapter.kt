@@ -34,9 +34,10 @@ class ProcessInvoiceAdapter (
         holder.tvcantidad.text = items[position].cant.toString()
         holder.tvNombre.text = items[position].name
         holder.tvLine.text = items[position].nombreLinea
+        (holder.tvCost.tag as? TextWatcher)?.let { holder.tvCost.removeTextChangedListener(it) }
         holder.tvCost.setText(items[position].publicPrice.toString())
 
-        holder.tvCost.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -49,7 +50,7 @@ class ProcessInvoiceAdapter (
 
                         var newvalue = s.toString()
                         if (newvalue.substring(0,1)=="0")
-                            newvalue = newvalue.replace( "0","")
+                            newvalue = newvalue.substring(1)
                         val newPrice = newvalue.toDouble()
 
                         // Only a positive price is stored and reported through clickListener.
@@ -85,7 +86,9 @@ class ProcessInvoiceAdapter (
                 // Reattached even after a parse failure, so later edits are still handled.
                 holder.tvCost.addTextChangedListener(this)
             }
-        })
+        }
+        holder.tvCost.addTextChangedListener(watcher)
+        holder.tvCost.tag = watcher
 
         // The checkbox state is written back into the item so it survives rebinding.
         holder.checkcommitted.setOnClickListener {
