@@ -514,8 +514,9 @@ class ProcessSales : AppCompatActivity(), IProcessSales.View,IMyInventory.View {
             // The item counter of the paginator is reset on each response before a new scroll
             // listener is attached.
             modelPagintator.sizeCoount= 0
-            // A new scroll listener is added on every non-empty response; each one holds this
-            // response's pagi data and the shared modelPagintator.
+            // A new scroll listener replaces the previous one on every non-empty response; it holds
+            // this response's pagi data and the shared modelPagintator.
+            rvFragmentprocesssales.clearOnScrollListeners()
             rvFragmentprocesssales.addOnScrollListener(object : PaginationScrollListener(
                 rvFragmentprocesssales.layoutManager as LinearLayoutManager,response.payload.pagi, sizeAndPageListData,modelPagintator) {
                 override val isLastPage: Boolean
