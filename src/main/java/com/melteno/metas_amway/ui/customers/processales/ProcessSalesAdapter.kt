@@ -57,7 +57,6 @@ class ProcessSalesAdapter (val items: List<Process>, val context: Context?,val t
             if (state.isNullOrEmpty() || state == "ACTIVO" || state == "INACTIVO" && holder.tvStvstock.text.toString().toInt() != 0) {
                 cont++
                 holder.tvcantidad.setText(cont.toString())
-                items[position].cant = cont
                 (items[position].cant - 1).toString()
                 // The displayed stock stops at zero while the quantity keeps growing.
                 if (holder.tvStvstock.text.toString().toInt() > 0) {
@@ -93,7 +92,7 @@ class ProcessSalesAdapter (val items: List<Process>, val context: Context?,val t
         // btEdit is read with ?. because findViewById may return null when the layout lacks that
         // button.
         holder.btEdit?.setOnClickListener {
-            if (holder.tvcantidad.text.toString().toInt()>0){
+            if ((holder.tvcantidad.text.toString().toIntOrNull() ?: 0)>0){
                 val process = items[position]
                 process.cant=holder.tvcantidad.text.toString().toInt()
                 process.calendar=holder.tiFragmentLectureDate.text.toString()
