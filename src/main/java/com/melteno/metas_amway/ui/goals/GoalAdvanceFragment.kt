@@ -65,6 +65,7 @@ abstract class GoalAdvanceFragment(
     private lateinit var rvAdvances: RecyclerView
     private lateinit var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>
     private lateinit var goal: ListGoal
+    private lateinit var deletedGoal: ListGoal
     /**
      * 0 while creating a new advance, 1 while editing the row stored in goal.
      */
@@ -155,7 +156,7 @@ abstract class GoalAdvanceFragment(
             .setMessage("¿" + getString(R.string.delete_advance_goal) + "?")
             .setCancelable(false)
             .setPositiveButton(getString(R.string.accept)) { _, _ ->
-                goal = itemDto
+                deletedGoal = itemDto
                 showProgress()
                 presenter.deleteProgress(itemDto.id, "Bearer ${preferencesHelper.deviceToken}")
             }
@@ -241,7 +242,7 @@ abstract class GoalAdvanceFragment(
     override fun sucessDelete(response: BaseResponse) {
         hideProgress()
         UtilViews.dialogSuccess(response.message, activity)
-        detail.removeAll { it.id == goal.id }
+        detail.removeAll { it.id == deletedGoal.id }
         adapter.notifyDataSetChanged()
         sendResult()
         clearForm()
