@@ -67,8 +67,8 @@ class HistoryLinesFragment : Fragment() {
             goal.nameLine = wizardLine21.label
             goal.cantLine = wizardLine21.cant
         }
-        // listLines is a field and is not cleared, so each call of onCreateView after a view
-        // recreation appends the same goals again.
+        // listLines is a field, so it is cleared before each call of onCreateView fills it again.
+        listLines.clear()
         listLines.addAll(goals9)
         listLines.addAll(goals21)
 
