@@ -125,6 +125,7 @@ class LectureFragment : Fragment(), IGoals.View {
                 .setMessage("¿" + getString(R.string.delete_advance_goal) + "?")
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.accept)) { _, _ ->
+                    if (flag == 2 && goal?.id != goalDetail.id) clearForm()
                     goal = goalDetail
                     showProgress()
                     presenter?.deleteProgress(goalDetail.id, "Bearer ${preferencesHelper?.deviceToken}")
