@@ -301,10 +301,11 @@ class MenuEventsFragment : Fragment(), IMenuGoals.View {
     }
 
     /**
-     * Unlike error(), there is no activity null check here.
+     * Like error(), skipped when the fragment is no longer attached.
      */
     override fun editGoalResponse(response: BaseResponse) {
-        UtilViews.dialogSuccess(response.message, activity as Activity)
+        if (activity != null)
+            UtilViews.dialogSuccess(response.message, activity as Activity)
     }
 
     private fun updateView() {
