@@ -366,10 +366,9 @@ class MenuPointsFragment : Fragment(), IMenuGoals.View {
                 val rolToken: String = preferencesHelper.deviceRole
                 val profile= RequestProfile(tokenBearer, imcToken, rolToken)
                 val goal = editTextGoal.text.toString()
-                // Blank input keeps the dialog open with an error. Non-numeric or out-of-range
-                // text still reaches toInt, which throws NumberFormatException.
+                // Blank, non-numeric or out-of-range input keeps the dialog open with an error.
                 if (!editTextGoal.text.isNullOrEmpty()
-                    && goal != ""
+                    && goal != "" && goal.toIntOrNull() != null
                 ) {
                     val newGoal = EditGoalBody(goalEdit.name, goal.toInt(), goalEdit.period.toInt())
                     // The local target is changed before the request is sent, so the views show
