@@ -55,6 +55,7 @@ class TwentyFragment : Fragment(), IGoals.View {
     private lateinit var teFragmentTwentyDate: TextInputLayout
     private var flag = 0
     private lateinit var goal: ListGoal
+    private lateinit var deletedGoal: ListGoal
 
     init {
         this.twentyDetail = ArrayList()
@@ -89,11 +90,11 @@ class TwentyFragment : Fragment(), IGoals.View {
                 ) { _, _ ->
 
                     showProgress()
-                    goal = itemDto
+                    deletedGoal = itemDto
 
-                    // goal is set before the request so sucessDelete can remove that same item
+                    // deletedGoal is set before the request so sucessDelete can remove that same item
                     // when the response comes back.
-                    presenter.deleteProgress(goal.id, "bearer " + preferencesHelper.deviceToken)
+                    presenter.deleteProgress(deletedGoal.id, "bearer " + preferencesHelper.deviceToken)
 
                 }
                 .setNegativeButton(getString(R.string.cancel)
@@ -145,9 +146,8 @@ class TwentyFragment : Fragment(), IGoals.View {
 
                 val userno = tiFragmentTwentyDescription.text.toString()
                 val phone = tiFragmentTwentyDate.text.toString()
-                // The description field is passed through emptyToNull, so saving only works when
-                // the description is empty or numeric; other text throws before the request is
-                // sent.
+                // The description field is passed through emptyToNull, so a description that is
+                // empty or not numeric is sent as 0.
                 val fullName = emptyToNull(tiFragmentTwentyDescription.text.toString())
 
                 val progress = WizardProgress(userno, phone, fullName)
@@ -156,12 +156,12 @@ class TwentyFragment : Fragment(), IGoals.View {
                 val idUser = preferencesHelper.deviceIdUser
 
                 // flag is 0 for a new line and 1 once an item is picked for editing; sucessEdit
-                // sets it back to 0, and sucessDelete leaves it as it is.
+                // sets it back to 0, and sucessDelete does so when the edited item is deleted.
                 if (flag == 0) {
                     presenter.saveProgress(idUser, "Bearer " + token, "lines_to_21", progress)
                 } else {
-                    // goal is only assigned by enabledItem or by the delete confirmation, so with
-                    // flag 1 it is always initialized here.
+                    // goal is only assigned by enabledItem, so with flag 1 it is always
+                    // initialized here.
                     presenter.editProgress(goal.id, "Bearer " + token, progress)
                 }
 
@@ -252,7 +252,8 @@ class TwentyFragment : Fragment(), IGoals.View {
 
         // remove relies on ListGoal equality with the stored goal; if nothing matches, the list is
         // unchanged but is still sent back.
-        twentyDetail.remove(goal)
+        twentyDetail.remove(deletedGoal)
+        if (flag == 1 && goal.id == deletedGoal.id) flag = 0
 
         // The notify call is posted to the RecyclerView's queue so it runs after the current
         // layout pass rather than during it.
@@ -280,8 +281,7 @@ class TwentyFragment : Fragment(), IGoals.View {
         // three updates are skipped.
         twentyDetail.firstOrNull{ it.id == goal.id }?.name = tiFragmentTwentyDescription.text.toString()
         twentyDetail.firstOrNull{ it.id == goal.id }?.ejecutedDate = tiFragmentTwentyDate.text.toString()
-        // Same numeric parse as in the save path, so a non-numeric description throws here after
-        // the server has already accepted the edit.
+        // Same numeric parse as in the save path, so a non-numeric description is stored as 0.
         twentyDetail.firstOrNull{ it.id == goal.id }?.advance = emptyToNull(tiFragmentTwentyDescription.text.toString())
 
         rvTwenty.post {
@@ -364,11 +364,11 @@ class TwentyFragment : Fragment(), IGoals.View {
     }
 
     /**
-     * Maps null, empty or the literal text "null" to 0; any other text goes through toInt, so
-     * non-numeric input throws NumberFormatException.
+     * Maps null, empty or the literal text "null" to 0; any other text goes through toIntOrNull,
+     * so non-numeric input also maps to 0.
      */
     fun emptyToNull(str:String?):Int{
-        return if (str == null || str.isEmpty() || str == "null") 0 else str.toInt()
+        return if (str == null || str.isEmpty() || str == "null") 0 else str.toIntOrNull() ?: 0
     }
 
 
