@@ -1,5 +1,6 @@
 package com.melteno.metas_amway.ui.inventory
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -48,8 +49,7 @@ class InventoryBuyFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The listener is only cleared in onDetach and never set here, so this call only runs if
-        // something else assigned it.
+        // The listener is set in onAttach when the host implements it and cleared in onDetach.
         listener?.run {
             onFragmentInteraction(getString(R.string.ineventory_buy))
         }
@@ -138,6 +138,13 @@ class InventoryBuyFragment : Fragment() {
 
     fun onButtonPressed(title: String ) {
         listener?.onFragmentInteraction(title)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is OnFragmentInteractionListener) {
+            listener = context
+        }
     }
 
     override fun onDetach() {
