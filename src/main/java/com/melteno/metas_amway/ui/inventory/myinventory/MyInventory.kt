@@ -80,6 +80,7 @@ class MyInventory : Fragment(), IMyInventory.View {
     private var listName = ArrayList<String>()
     private var btn: ImageButton? = null
     val inventoryClear: MutableList<Inventory> = mutableListOf()
+    private var scrollListener: PaginationScrollListener? = null
 
     companion object {
 
@@ -237,8 +238,8 @@ class MyInventory : Fragment(), IMyInventory.View {
 
     override fun responseListInventory(response: InventoryList) {
 
-        // An empty or null inventory payload leaves the current list, autocomplete names and
-        // pagination untouched, so a search with no hits keeps showing the previous results.
+        // An empty or null inventory payload leaves autocomplete names and pagination untouched;
+        // a fresh search or filter with no hits empties the shown list.
         if (response.payload.inventory != null && response.payload.inventory.isNotEmpty()) {
 
 
@@ -280,9 +281,10 @@ class MyInventory : Fragment(), IMyInventory.View {
             modelPagintator.sizeCoount = 0
 
             // The scroll listener is attached only when the accumulated batch holds at least 20
-            // items, one full page, and a new listener is added on every such response without
-            // removing earlier ones, so several may fire per scroll.
+            // items, one full page, and the previous listener is removed before a new one is
+            // added, so only one fires per scroll.
             if (inventoryClear.size >= 20) {
+                scrollListener?.let { rvFragmentMyInventory.removeOnScrollListener(it) }
                 rvFragmentMyInventory.addOnScrollListener(object :
                     PaginationScrollListener(
                         rvFragmentMyInventory.layoutManager as LinearLayoutManager,
@@ -316,11 +318,14 @@ class MyInventory : Fragment(), IMyInventory.View {
                         }
                     }
 
-                })
+                }.also { scrollListener = it })
 
             } else {
                 inventoryClear.clear()
             }
+        } else if (!modelPagintator.isLoadingAddList) {
+            myinventoryList.clear()
+            adapter.notifyDataSetChanged()
         }
     }
 
