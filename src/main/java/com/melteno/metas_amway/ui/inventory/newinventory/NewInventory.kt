@@ -83,6 +83,7 @@ class NewInventory : Fragment(), IListInventory.View {
     var valorVeinte = "20".toLong()
     private var sizeAndPageListData = SizeAndPageListData("20".toInt(),0)
     private var listName= ArrayList<String>()
+    private var scrollListener: PaginationScrollListener? = null
 
 
     override fun onCreateView(
@@ -288,7 +289,8 @@ class NewInventory : Fragment(), IListInventory.View {
                 val layout =  rvFragmentNewInventory.layoutManager
                 val paginator = response.payload.pagi
                 // Pide la siguiente página al llegar al final de la lista
-                rvFragmentNewInventory.addOnScrollListener(object : PaginationScrollListener(layout as LinearLayoutManager, paginator, sizeAndPageListData,modelPagintator) {
+                scrollListener?.let { rvFragmentNewInventory.removeOnScrollListener(it) }
+                scrollListener = object : PaginationScrollListener(layout as LinearLayoutManager, paginator, sizeAndPageListData,modelPagintator) {
                     override val isLastPage: Boolean get() {
                         return modelPagintator.isLastPage
                     }
@@ -313,7 +315,8 @@ class NewInventory : Fragment(), IListInventory.View {
                             response.payload.inventory.clear()
                         }
                     }
-                })
+                }
+                rvFragmentNewInventory.addOnScrollListener(scrollListener!!)
             }
 
         }
@@ -449,6 +452,9 @@ class NewInventory : Fragment(), IListInventory.View {
             if(buscarcodigo.text.isEmpty() || buscarcodigo.text.length < 3){
                 UtilViews.dialogError(getString(R.string.string_valid_search_product), activity)
             }else{
+                inventoryClear.clear()
+                modelPagintator = ModelPagintator(false,false,false,0,0,2,buscarcodigo.text.toString(),"","")
+                valorVeinte = "20".toLong()
                 val request = RequestListInventory(
                     "Bearer $token", imc, role,
                     buscarcodigo.text.toString().capitalize(), "", ""
