@@ -39,9 +39,9 @@ class NewInventoryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The counter starts at 0 on every bind, so scrolling a row back into view resets the
-        // shown count to 0 while the item's stored cant keeps its earlier value.
-        var cant = 0
+        // The counter starts from the item's stored cant on every bind, so scrolling a row back
+        // into view shows the earlier value.
+        var cant = items[position].cant
         // Prices are formatted with US grouping, e.g. 12345.5 becomes "12,345.5", then prefixed
         // with the country symbol.
         val formatter: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
