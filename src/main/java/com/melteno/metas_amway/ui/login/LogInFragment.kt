@@ -93,7 +93,7 @@ class LogInFragment: Fragment(), ILogin.View {
         // throw UninitializedPropertyAccessException.
         arguments?.apply {
             code = getString("code", "")
-            response =  getParcelable("response") as CodeAmway
+            (getParcelable("response") as CodeAmway?)?.let { response = it }
             rolListIn = getParcelableArrayList<Roles>("roleIn") as ArrayList<Roles>
             rolListOut = getParcelableArrayList<Roles>("roleOut") as ArrayList<Roles>
             tvCode.text = "${getString(R.string.code)}: $code"
