@@ -92,6 +92,7 @@ class ChangePassword : Fragment(), IChangePassword.View {
 
     override fun changePasswordResponse(userResponse: UserResponse) {
         hideProgress()
+        if (!isAdded) return
         Toast.makeText(context, userResponse.message, Toast.LENGTH_LONG).show()
         // On success the user is sent to BaseRegistroActivity and the current activity is closed.
         startActivity(Intent(context, BaseRegistroActivity::class.java))
@@ -100,13 +101,14 @@ class ChangePassword : Fragment(), IChangePassword.View {
 
     override fun errorResponse(error: String) {
         hideProgress()
+        if (!isAdded) return
         Toast.makeText(context, error, Toast.LENGTH_LONG).show()
     }
 
     override fun hideProgress() {
         // Assumes the host context is an Activity; the dialog is touched only while the activity
         // is running and the fragment is attached.
-        if (!(context as Activity).isFinishing) {
+        if ((context as? Activity)?.isFinishing == false) {
             if (isAdded)
                 loadingDialog?.dismiss()
         }
