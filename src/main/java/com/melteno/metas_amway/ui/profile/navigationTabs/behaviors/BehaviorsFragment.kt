@@ -59,6 +59,7 @@ class BehaviorsFragment: Fragment(),IBehaviors.View {
         role = preferencesHelper.deviceRole
         dialogProgress = UtilViews.dialogProgressDialog(requireContext())
         presenter = BehaviorsPresenter(this)
+        if (isMenuVisible) setMenuVisibility(true)
 
         return rootView
     }
@@ -69,7 +70,7 @@ class BehaviorsFragment: Fragment(),IBehaviors.View {
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        if (menuVisible) {
+        if (menuVisible && ::presenter.isInitialized) {
             // Only load the data the first time the tab becomes visible
             if(!isFirstView){
                 // The header is built as "bearer " followed by the stored token.
