@@ -88,8 +88,9 @@ class HealthyBehaviorAdapter(val items: List<HealthyBehaviorDTO>, val context: C
                 holder.imgTypeBehavior.setImageResource(R.drawable.ic_person_multiple)
                 holder.imgTypeBehavior.background = UtilViews.getDrawable(holder.imgTypeBehavior.background, context, context.resources.getColor(R.color.colorAccent))
                 holder.imgLoyalCustomer.visibility = View.VISIBLE
-                // mapLoyalCustomer appends to the shared detailLoyalCustomers list, so binding
-                // this row again adds duplicate entries.
+                // mapLoyalCustomer appends to the shared detailLoyalCustomers list, so it is
+                // emptied first to keep a repeated bind from adding duplicate entries.
+                detailLoyalCustomers.clear()
                 mapLoyalCustomer(items[position].detail)
                 val sizeLoyalCustomers = mutableListOf<DetailLoyalCustomers>()
                 adapterLoyalCustomersAdapter = LoyalCustomersAdapter(showLoyalCustomers(3), context, "Adaptador")
@@ -240,14 +241,16 @@ class HealthyBehaviorAdapter(val items: List<HealthyBehaviorDTO>, val context: C
             val resultList: MutableList<DetailLoyalCustomers> = mutableListOf()
             val resultDetailLoyal: MutableList<DetailLoyalCustomers> = mutableListOf()
             var period = utilDate.Periodo
+            var quarter = period.toString().removePrefix(utilDate.year.toString()).toInt()
             // The loop runs three times: the first pass uses the current period, each later pass
-            // steps period back by one, so the collected entries go newest to oldest.
+            // steps the quarter back by one, so the collected entries go newest to oldest.
             for (x in quantity downTo 1){
 
                 if (x == quantity){
                     resultList.addAll(detailLoyalCustomers.filter { it.period == period })
                 }else{
-                    period--
+                    quarter--
+                    period = if (quarter > 0) ("${utilDate.year}$quarter").toInt() else 0
                     resultList.addAll(detailLoyalCustomers.filter { it.period == period })
                 }
 
