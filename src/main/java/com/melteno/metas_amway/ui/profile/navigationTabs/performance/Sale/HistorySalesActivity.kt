@@ -90,20 +90,32 @@ class HistorySalesActivity : AppCompatActivity(), IMyPerformance.View {
 
         msYear.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                // year stays "" until a year is picked. Picking a month first sends the request
-                // with an empty year.
+                // year stays "" until a year is picked. Picking a year after a month reloads the
+                // data for the new year.
                 year = yearList[position]
                 Log.d("id mes", "id AÑO:$year")
+                if (months.isNotEmpty()) {
+                    presenter.requestGetDataYear(
+                        RequestProfilemyPerformanceYear(
+                            "bearer ${preferencesHelper.deviceToken}",
+                            preferencesHelper.deviceImc!!,
+                            preferencesHelper.deviceRole!!,
+                            year,
+                            months
+                        )
+                    )
+                }
             }
         }
 
         msMonth.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
 
-                // Picking a month is what starts the request. Picking a year only stores it, so
-                // changing the year alone does not reload the data.
+                // Picking a month starts the request once a year has been picked. Changing the
+                // year afterwards reloads the data too.
                 months = monthsList[position].monthValue
                 Log.d("id mes", "id mes:$months")
+                if (year.isEmpty()) return
 
                 // The token is read again from preferences on each pick. The lowercase "bearer "
                 // prefix is sent as written.
