@@ -41,6 +41,7 @@ import com.melteno.metas_amway.ui.menustart.MenuPrincipal;
 import com.melteno.metas_amway.ui.profile.ProfileFragment;
 import com.melteno.metas_amway.ui.profile.editprofile.EditProfileActivity;
 import com.melteno.metas_amway.ui.profile.notification.NotificationActivity;
+import com.melteno.metas_amway.ui.profile.notification.ProfileNotificationAdapter;
 import com.melteno.metas_amway.ui.profile.personalconsumption.PersonalConsumptionActivity;
 import com.melteno.metas_amway.ui.profile.typenotification.TypeNotificationActivity;
 import com.melteno.metas_amway.utils.ImageProfileUtil;
@@ -265,7 +266,8 @@ public class ProfileTest extends AppTestBase {
         int pending = texts(list.getChildAt(0)).contains("Ventas con saldo pendiente") ? 0 : 1;
 
         // Opening the pending-balance notification shows its detail and marks it read.
-        RecyclerView.Adapter<?> firstLoad = list.getAdapter();
+        List<?> items = ((ProfileNotificationAdapter) list.getAdapter()).getItems();
+        Object firstLoad = items.get(0);
         list.getChildAt(pending).findViewById(R.id.cvNotificationDetail).performClick();
         TypeNotificationActivity detail = Robolectric.buildActivity(TypeNotificationActivity.class,
                 Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
@@ -276,7 +278,7 @@ public class ProfileTest extends AppTestBase {
         waitUntil("the notification read", () -> summaries(token).get(pending).getAsJsonObject().get("read").getAsBoolean());
 
         // The trash icon deletes the other one.
-        waitUntil("the reloaded inbox", () -> list.getAdapter() != firstLoad && list.getChildCount() == 2);
+        waitUntil("the reloaded inbox", () -> items.get(0) != firstLoad && list.getChildCount() == 2);
         list.getChildAt(1 - pending).findViewById(R.id.btaDeleteNotification).performClick();
         waitUntil("the deletion", () -> summaries(token).size() == 1);
         waitUntil("the inbox without it", () -> list.getAdapter().getItemCount() == 1);

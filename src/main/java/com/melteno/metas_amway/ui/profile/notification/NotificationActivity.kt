@@ -97,6 +97,7 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
     }
 
     override fun error(error: String?) {
+        modelPagintator.isLoading = false
         // A message containing "401" is treated as an ended session, and the dialog's button
         // leaves the screen; anything else shows a generic error dialog.
         if (error != null && error.contains("401")) {
@@ -125,6 +126,7 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
 
 
     override fun responseProfileNotification(response: ResponseProfileNotification) {
+        modelPagintator.isLoading = false
         // An empty or null list shows the empty-state dialog, which closes the screen when
         // accepted.
         if (!response.payload.notifications.isNullOrEmpty()) {
@@ -133,31 +135,36 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
                 ListInventory.clear()
             }
             ListInventory.addAll(response.payload.notifications)
-            // Every response builds a new layout manager and adapter and adds another divider and
-            // scroll listener, so decorations and listeners add up with each page.
-            val linearlayout = LinearLayoutManager(this@NotificationActivity)
-            rvListInventory.layoutManager = linearlayout
-            val dividerItemDecoration = DividerItemDecoration(
-                rvListInventory.context, linearlayout.orientation
-            )
-            rvListInventory.addItemDecoration(dividerItemDecoration)
-            adapterNotificationy = ProfileNotificationAdapter(
-                ListInventory,
-                this,
-                "ventas",
-                clickListener = { itemDto, i ->
-                    val authHeader = "bearer $token"
-                    callServiceNotificationUpdate(
-                        req = RequestProfile(
-                            authHeader,
-                            imc,
-                            role
-                        ),
-                        notif = itemDto
-                    )
-                })
-            rvListInventory.adapter = adapterNotificationy
+            // The layout manager, divider and adapter are set up once; each response replaces the
+            // scroll listener.
+            if (!::adapterNotificationy.isInitialized) {
+                val linearlayout = LinearLayoutManager(this@NotificationActivity)
+                rvListInventory.layoutManager = linearlayout
+                val dividerItemDecoration = DividerItemDecoration(
+                    rvListInventory.context, linearlayout.orientation
+                )
+                rvListInventory.addItemDecoration(dividerItemDecoration)
+                adapterNotificationy = ProfileNotificationAdapter(
+                    ListInventory,
+                    this,
+                    "ventas",
+                    clickListener = { itemDto, i ->
+                        val authHeader = "bearer $token"
+                        callServiceNotificationUpdate(
+                            req = RequestProfile(
+                                authHeader,
+                                imc,
+                                role
+                            ),
+                            notif = itemDto
+                        )
+                    })
+                rvListInventory.adapter = adapterNotificationy
+            } else {
+                adapterNotificationy.notifyDataSetChanged()
+            }
             modelPagintator.sizeCoount = 0
+            rvListInventory.clearOnScrollListeners()
             rvListInventory.addOnScrollListener(object : PaginationScrollListener(
                 rvListInventory.layoutManager as LinearLayoutManager,
                 response.payload.page,
@@ -196,9 +203,7 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
      */
     private fun getAddMoreDate(modelPagintator: ModelPagintator, totalElement: Int) {
         if (totalElement > ListInventory.size) {
-            // The loading flag is cleared before the request goes out, not when its response
-            // arrives.
-            this.modelPagintator.isLoading = false
+            // The loading flag is cleared when the response to this request arrives.
             val authHeader = "Bearer $token"
             callServiceProfileNotification(
                 RequestProfile(authHeader, imc, role),
