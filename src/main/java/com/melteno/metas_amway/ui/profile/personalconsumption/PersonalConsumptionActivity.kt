@@ -218,9 +218,10 @@ class PersonalConsumptionActivity : AppCompatActivity(), IPersonalConsumption.Vi
 
 
         // Picking a category clears the shown line and reloads lines for that category. The
-        // previously captured line id is kept until another line is picked.
+        // previously captured line id is cleared as well.
         msCategory.setOnItemClickListener { _, _, state, _ ->
             msLines.setText(null)
+            line = ""
             category = categoryList[state].id
             presenterInventory.requestLines("Bearer $token", imc, role, category)
 
@@ -491,18 +492,19 @@ class PersonalConsumptionActivity : AppCompatActivity(), IPersonalConsumption.Vi
                         totalSum += (itemAddPersonal.cantidad * itemAddPersonal.precio!!.toDouble())
                     }
                     val montoTotal = totalSum.toString()
-                    // Replaces each stored puntos, a per-unit value, with its line total. A comma
-                    // decimal is accepted, so 3 units at "1,5" become "4.5". Because the value is
-                    // overwritten in place, this loop must run once per submission.
+                    // Sends copies whose puntos, a per-unit value, is replaced by its line total. A
+                    // comma decimal is accepted, so 3 units at "1,5" become "4.5". The basket keeps
+                    // its per-unit values, so a later submission computes the same totals.
+                    val listSend = ArrayList<AddProductPersonalConsumption>()
                     for (itemAddPersonal: AddProductPersonalConsumption in listAddProduct) {
-                        itemAddPersonal.puntos = ((itemAddPersonal.cantidad
-                                * itemAddPersonal.puntos.replace(",", ".").toDouble()).toString())
+                        listSend.add(itemAddPersonal.copy(puntos = ((itemAddPersonal.cantidad
+                                * itemAddPersonal.puntos.replace(",", ".").toDouble()).toString())))
                     }
 
                     // The total amount is sent in two fields, and the two other amount fields are
                     // "0".
                     presenter.requestSaveDescontInventory(RequestProfile("Bearer $token", imc, role), ListProductUserDTOs(
-                      preferencesHelper.deviceIdUser,(listAddProduct),montoTotal,"0",montoTotal,"0"))
+                      preferencesHelper.deviceIdUser,(listSend),montoTotal,"0",montoTotal,"0"))
                     dialog.dismiss()
                 }
             val dialog = builder.create()
@@ -561,7 +563,7 @@ class PersonalConsumptionActivity : AppCompatActivity(), IPersonalConsumption.Vi
      * Expects a date written as three slash-separated numbers, day first, then month, then year.
      * Null or empty input returns 0. Fewer than three parts throws IndexOutOfBoundsException, and
      * a non-numeric part throws NumberFormatException. For example, "05/03/2024" becomes set(2024,
-     * 3, 5).
+     * 2, 5), since Calendar months start at 0.
      */
     private fun dateConvert(calendar: String?): Long {
         return if (calendar != null && calendar.isNotEmpty()) {
@@ -569,7 +571,7 @@ class PersonalConsumptionActivity : AppCompatActivity(), IPersonalConsumption.Vi
             // Only the date fields are set, so the hour, minute and millisecond of the current
             // moment are kept in the result.
             val calendare =
-                    Calendar.getInstance().apply { set(date[2].toInt(), date[1].toInt(), date[0].toInt()) }
+                    Calendar.getInstance().apply { set(date[2].toInt(), date[1].toInt() - 1, date[0].toInt()) }
             calendare.timeInMillis
         } else {
             0
