@@ -40,11 +40,13 @@ class PersonalConsumptionAdapter(val items: List<Process>,
             if (holder.tvStvstock.text.toString().toInt() > 0 && holder.tvStvstock.text.toString().toInt() != 0){
                 cant++
                 holder.tvcantidad.setText(cant.toString())
-                // The item's cant is replaced with the chosen count before the listener runs.
+                // The item's cant is replaced with the chosen count before the listener runs,
+                // and set back to the bound stock afterwards.
                 items[position].cant = cant
                 (items[position].cant - 1).toString()
                 holder.tvStvstock.text= (holder.tvStvstock.text.toString().toInt() - 1).toString()
                 clickListener(items[position], position)
+                items[position].cant = stockOrigin
             }
         }
 
@@ -76,6 +78,7 @@ class PersonalConsumptionAdapter(val items: List<Process>,
             intent.putExtra("detailInventory",items[position])
             intent.putExtra("titledetail","Detalle del producto")
             context?.startActivity(intent)
+            items[position].cant = stockOrigin
         }
 
         Picasso.get()
