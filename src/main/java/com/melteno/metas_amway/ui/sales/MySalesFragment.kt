@@ -142,9 +142,9 @@ class MySalesFragment : Fragment(), IMySales.View {
         var pendientes: MutableList<detalleDeVenta> = mutableListOf()
         for (i in detalleVenta) {
             // A pendienteComprar that is null turns into the text "null", and that text, like any
-            // other non-numeric value, makes parseInt throw NumberFormatException. Only values
+            // other non-numeric value, is skipped. Only values
             // above zero reach the filtered list.
-            var numero: Int = Integer.parseInt(i.pendienteComprar.toString())
+            var numero: Int = i.pendienteComprar.toString().toIntOrNull() ?: continue
             if (numero > 0) {
                 pendientes.add(i)
             }
@@ -183,16 +183,18 @@ class MySalesFragment : Fragment(), IMySales.View {
 
     override fun responseListSales(response: ListSaleClient) {
         Log.wtf("response", response.toString())
+        detalleVenta.clear()
         if (response.payload.saleByClient != null && !response.payload
                 .saleByClient.isEmpty()
         ) {
             var i = 0
+            var row = 1
             for (cliente in response.payload?.saleByClient!!) {
                 var detailSales: List<detalleDeVenta>
                 if (cliente.detalleVenta != null && !cliente.detalleVenta.isEmpty()) {
                     detailSales = cliente.detalleVenta
-                    // This adds to what is already there. A second response appends duplicates to
-                    // the list that FragmentSelected filters.
+                    // The list is cleared when a response arrives, so it holds only these sales
+                    // for FragmentSelected to filter.
                     detalleVenta.addAll(detailSales)
                     for (venta in detailSales) {
                         System.out.println("the element at " + i + " is " + cliente)
@@ -330,7 +332,7 @@ class MySalesFragment : Fragment(), IMySales.View {
                             btnedit.visibility = View.VISIBLE
 
                             //validation
-                            if (!et.text.isNullOrEmpty() && et.text.toString() != "") {
+                            if (et.text.toString().toIntOrNull() != null) {
                                 val pendiente =
                                     RequestInventorySalesEdit(
                                         et.text.toString().toInt(),
@@ -348,15 +350,13 @@ class MySalesFragment : Fragment(), IMySales.View {
                         img_filtro.setOnClickListener {
                             FragmentSelected(InventoryBuyFragment.newInstance("", ""))
                         }
-                        // The row goes in at index i + 1 so the table's first child stays on top.
-                        // Because i counts clients rather than sales, every sale of one client is
-                        // inserted at the same index, and each later sale ends up above the ones
-                        // added before it.
-                        table.addView(tbrow, i + 1)
+                        // The row goes in after the rows already added, so the table's first child
+                        // stays on top and rows keep the order of the response.
+                        table.addView(tbrow, row++)
                     }
                 }
                 // i moves forward once per client, including clients with no sales. That keeps the
-                // row colour and the insert index tied to the client's position in the response.
+                // row colour tied to the client's position in the response.
                 i++
             }
         }
