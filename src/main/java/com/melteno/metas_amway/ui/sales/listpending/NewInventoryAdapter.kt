@@ -32,9 +32,9 @@ class NewInventoryAdapter(var items: List<Inventory> ,val context: Context?, val
         // Locale.US grouping gives a comma every three digits, e.g. 1234567.5 shows as
         // "1,234,567.5".
         val precio = NumberFormat.getNumberInstance(Locale.US).format(items[position].publicPrice)
-        // Counter starts at 0 on every bind, so a recycled or rebound row shows 0 even if the
-        // item's cant was set earlier.
-        var cont=0
+        // Counter starts from the item's stored cant on every bind, so a recycled or rebound row
+        // keeps the quantity set earlier.
+        var cont=items[position].cant
         holder.etCant.setText("$cont")
         holder.tvName.text = items[position].name
         holder.tvprecio.text = "${precio}"
