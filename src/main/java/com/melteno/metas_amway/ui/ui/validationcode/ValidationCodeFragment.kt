@@ -132,6 +132,12 @@ class ValidationCodeFragment : Fragment(), ICode.View {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        ourInstance?.dismiss()
+        ourInstance = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // If the immediate update is declined or fails, the update check runs again, so the user
@@ -247,9 +253,10 @@ class ValidationCodeFragment : Fragment(), ICode.View {
 
             error(message)
 
-            // The delayed runnable uses requireFragmentManager(), which throws if the fragment has
-            // been detached during the 3 s delay.
+            // The delayed runnable does nothing if the fragment has been detached during the 3 s
+            // delay.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
 
                 val transaction = requireFragmentManager().beginTransaction()
                 transaction.replace(
@@ -286,8 +293,8 @@ class ValidationCodeFragment : Fragment(), ICode.View {
         private var ourInstance: AlertDialog? = null
 
         /**
-         * The dialog is created once and cached for the whole process, bound to the context of the
-         * first call. Later calls return that same dialog, even when given another context.
+         * The dialog is created once and cached until the fragment is destroyed, bound to the
+         * context of the first call. Later calls return that same dialog, even when given another context.
          */
         @JvmStatic
         fun dialogProgress(context: Context?): AlertDialog{
