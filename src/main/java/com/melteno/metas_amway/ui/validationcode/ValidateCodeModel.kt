@@ -27,7 +27,7 @@ class ValidateCodeModel(private val presenter: ICode.Presenter) : ICode.Model {
             Log.wtf("SERVICE", "START")
             composite.add(api.validatecode(code)
                 .subscribeOn(Schedulers.io())
-                .doOnError { error -> presenter.error(error) }
+                .doOnError { error -> Log.e("SERVICE", "validatecode failed", error) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> presenter.validCodeResponse(code.toString(), data) },
