@@ -6,8 +6,8 @@ import android.preference.PreferenceManager
 
 /**
  * Each property reads its stored value once, when the helper is built; a setter writes to
- * preferences but leaves the backing field unchanged, so reading the property again on the same
- * instance returns the value from construction time.
+ * preferences and updates the backing field, so reading the property again on the same
+ * instance returns the last value set.
  */
 class PreferencesHelper(context: Context?) {
     companion object {
@@ -40,26 +40,26 @@ class PreferencesHelper(context: Context?) {
      * text, so the property is never null.
      */
     var deviceToken: String = "${preferences.getString(PreferencesHelper.DEVICE_TOKEN, "")}"
-        set(value) = preferences.edit().putString(DEVICE_TOKEN, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_TOKEN, value).apply() }
 
     var deviceMail: String = "${preferences.getString(PreferencesHelper.DEVICE_MAIL, "")}"
-        set(value) = preferences.edit().putString(DEVICE_MAIL, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_MAIL, value).apply() }
 
     var deviceNames: String = "${preferences.getString(PreferencesHelper.DEVICE_NAMES, "")}"
-        set(value) = preferences.edit().putString(DEVICE_NAMES, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_NAMES, value).apply() }
 
     var deviceImc: String = "${preferences.getString(PreferencesHelper.DEVICE_IMC, "")}"
-        set(value) = preferences.edit().putString(DEVICE_IMC, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_IMC, value).apply() }
 
     var deviceRole: String = "${preferences.getString(PreferencesHelper.DEVICE_ROLE, "")}"
-        set(value) = preferences.edit().putString(DEVICE_ROLE, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_ROLE, value).apply() }
 
     var deviceIdUser: String = "${preferences.getString(PreferencesHelper.DEVICE_ID_USER, "")}"
-        set(value) = preferences.edit().putString(DEVICE_ID_USER, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_ID_USER, value).apply() }
 
     var deviceCountry: String = "${preferences.getString(PreferencesHelper.DEVICE_COUNTRY, "")}"
-        set(value) = preferences.edit().putString(DEVICE_COUNTRY, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_COUNTRY, value).apply() }
 
     var devicenombrezona: String = "${preferences.getString(PreferencesHelper.DEVICE_NOMBREZONA, "")}"
-        set(value) = preferences.edit().putString(DEVICE_NOMBREZONA, value).apply()
+        set(value) { field = value; preferences.edit().putString(DEVICE_NOMBREZONA, value).apply() }
 }
