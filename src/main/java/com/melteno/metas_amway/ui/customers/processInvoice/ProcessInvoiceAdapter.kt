@@ -13,6 +13,8 @@ import com.melteno.metas_amway.api.models.Process
 
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Locale
 
 class ProcessInvoiceAdapter (
@@ -21,6 +23,8 @@ class ProcessInvoiceAdapter (
         var titulo: String?,
         val clickListener: (itemSale: Process, position:Int) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
+
+    private val pointsScaled: MutableSet<Process> = Collections.newSetFromMap(IdentityHashMap<Process, Boolean>())
 
     override fun getItemCount(): Int {
         return items.size
@@ -95,7 +99,10 @@ class ProcessInvoiceAdapter (
             items[position].checkcommitted = holder.checkcommitted.isChecked
         }
 
-        items[position].points = items[position].points!!.replace(",", ".").toBigDecimal().multiply(items[position].cant.toBigDecimal()).toString()
+        // On an item's first bind, points become points times quantity.
+        if (pointsScaled.add(items[position])) {
+            items[position].points = items[position].points!!.replace(",", ".").toBigDecimal().multiply(items[position].cant.toBigDecimal()).toString()
+        }
         // A comma is turned into a dot before BigDecimal parsing, so a price "12,5" with quantity
         // 2 shows "25".
         holder.tvTotalProduct.text = NumberFormat.getNumberInstance(Locale.US).format(items[position].publicPrice.toString().replace(",", ".").toBigDecimal().multiply(items[position].cant.toBigDecimal()))
