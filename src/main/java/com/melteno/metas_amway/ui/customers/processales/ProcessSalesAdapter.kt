@@ -87,6 +87,7 @@ class ProcessSalesAdapter (val items: List<Process>, val context: Context?,val t
             intent.putExtra("detailInventory", items[position])
             intent.putExtra("titledetail", context?.getString(R.string.detail_product))
             context?.startActivity(intent)
+            items[position].cant = cantidadStock
         }
 
         // btEdit is read with ?. because findViewById may return null when the layout lacks that
@@ -98,10 +99,11 @@ class ProcessSalesAdapter (val items: List<Process>, val context: Context?,val t
                 process.calendar=holder.tiFragmentLectureDate.text.toString()
                 clickListener(process,position)
                 // After a successful add, the remaining displayed stock becomes the new ceiling
-                // for the minus button.
+                // for the minus button and the item's stock again, so a rebound row shows it.
                 cont=0
                 holder.tvcantidad.setText(cont.toString())
                 cantidadStock = holder.tvStvstock.text.toString().toInt()
+                items[position].cant = cantidadStock
             }else {
 
                 val builderAlert = AlertDialog.Builder(context)
