@@ -72,6 +72,7 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
     private lateinit var buscar: ImageButton
     private lateinit var buscarcodigo: AutoCompleteTextView
     private lateinit var adapterListClient: ClientAdapter
+    private var scrollListener: PaginationScrollListener? = null
     private lateinit var rvFragmentClients: com.melteno.metas_amway.utils.RecyclerView
     private val myClientList: MutableList<clientData> =  ArrayList()
     private val myClientListPage: MutableList<clientData> = ArrayList()
@@ -353,7 +354,8 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
                     adapterListClient.notifyDataSetChanged()
                     modelPagintator.sizeCoount = 0
                     val layoutManager = rvFragmentClients.layoutManager as LinearLayoutManager
-                    // Each non-empty response registers another pagination listener on the list.
+                    // Each non-empty response replaces the previous pagination listener on the list.
+                    scrollListener?.let { rvFragmentClients.removeOnScrollListener(it) }
                     rvFragmentClients.addOnScrollListener(object : PaginationScrollListener(layoutManager, pagi!!, sizeAndPageListData, modelPagintator) {
                         override val isLastPage: Boolean get() {
                             return modelPagintator.isLastPage!!
@@ -380,7 +382,7 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
                                 }
                                 }
                         }
-                    })
+                    }.also { scrollListener = it })
                 }
                 // The flag is left true, so later responses also rebuild the list.
                 Variables.listClientsMustBeUpdate = true

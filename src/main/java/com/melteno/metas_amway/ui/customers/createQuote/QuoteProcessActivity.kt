@@ -609,6 +609,9 @@ class QuoteProcessActivity : AppCompatActivity(),IProcessSales.View,IMyInventory
             adapter.notifyDataSetChanged()
             modelPagintator.sizeCoount = 0
 
+            // The scroll listener of the previous response is replaced, so one scroll asks for one
+            // page.
+            rvFragmentprocesssales.clearOnScrollListeners()
             rvFragmentprocesssales.addOnScrollListener(object : PaginationScrollListener(
                 rvFragmentprocesssales.layoutManager as LinearLayoutManager,
                 response.payload.pagi, sizeAndPageListData,modelPagintator) {

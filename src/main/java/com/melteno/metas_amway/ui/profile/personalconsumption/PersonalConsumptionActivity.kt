@@ -321,7 +321,7 @@ class PersonalConsumptionActivity : AppCompatActivity(), IPersonalConsumption.Vi
                 modelPagintator.sizeCoount = 0
 
                 // A scroll listener is attached only when at least 20 rows are counted, which
-                // matches the page size. Each such response adds another listener to the
+                // matches the page size. Each such response replaces the previous listener on the
                 // RecyclerView.
                 if (inventoryClear.size >= 20){
                     rvListPersonalConsumption.layoutManager!!.apply {
@@ -351,6 +351,7 @@ class PersonalConsumptionActivity : AppCompatActivity(), IPersonalConsumption.Vi
                                 }
                             }
                         }
+                        this@PersonalConsumptionActivity.rvListPersonalConsumption.clearOnScrollListeners()
                         this@PersonalConsumptionActivity.rvListPersonalConsumption.addOnScrollListener(paginationScrollListener)
                     }
                 }else{
