@@ -76,6 +76,7 @@ public class CustomersTest extends AppTestBase {
         for (int i = 1; i <= 19; i++) {
             addCustomer("Carlos", String.format("%02d", i));
         }
+        addCustomer("daniel", "Ruiz"); // a lowercase name still lands under its letter
         sale(customerId("Ana"), 0); // Ana owes money
 
         ActivityController<MenuPrincipal> menu = Robolectric.buildActivity(MenuPrincipal.class).setup();
@@ -92,6 +93,7 @@ public class CustomersTest extends AppTestBase {
         RecyclerView rv = list.getView().findViewById(R.id.rvFragmentCustomers);
         rv.scrollToPosition(rows.size() - 1);
         waitUntil("the second page", () -> rows(list).contains("Carlos 19"));
+        assertEquals(List.of("D ", "daniel Ruiz"), rows(list).subList(rows(list).size() - 2, rows(list).size()));
 
         letter(list, "B").performClick();
         idle();

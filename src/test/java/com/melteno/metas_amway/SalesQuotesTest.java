@@ -45,6 +45,7 @@ import com.melteno.metas_amway.ui.sales.salesdetail.SalesDetailActivity;
 import com.melteno.metas_amway.utils.Scanacti;
 import com.melteno.metas_amway.utils.Variables;
 import java.io.File;
+import java.util.Calendar;
 import java.nio.file.Files;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -168,6 +169,7 @@ public class SalesQuotesTest extends AppTestBase {
         View omega = rowWithText(list, "Omega 3 complejo");
         omega.findViewById(R.id.ibmas).performClick();
         omega.findViewById(R.id.ibmas).performClick();
+        ((EditText) omega.findViewById(R.id.txDate)).setText("15/03/2030"); // repurchase reminder
         omega.findViewById(R.id.btaprocesoagragar).performClick();
         assertEquals("2", ((TextView) products.findViewById(R.id.txv_contador)).getText().toString());
         products.findViewById(R.id.btrealizarventa).performClick();
@@ -190,6 +192,9 @@ public class SalesQuotesTest extends AppTestBase {
         assertEquals("245000", sale.get("totalPagar").getAsString());
         assertEquals("145000", sale.get("pendientePago").getAsString());
         assertEquals(2, sale.getAsJsonArray("detalleVenta").get(0).getAsJsonObject().get("cantidad").getAsInt());
+        Calendar reminder = Calendar.getInstance();
+        reminder.setTimeInMillis(sale.getAsJsonArray("detalleVenta").get(0).getAsJsonObject().get("reCompra").getAsLong());
+        assertEquals(Calendar.MARCH, reminder.get(Calendar.MONTH));
         assertEquals(1, stockOf("1003"));
         String pdf = pdfText(invoice, "nota_venta.pdf", send);
         assertTrue(pdf, pdf.contains("Omega 3 complejo") && pdf.contains("145,000.00"));
