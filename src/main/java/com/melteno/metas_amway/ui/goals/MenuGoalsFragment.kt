@@ -205,17 +205,17 @@ class MenuGoalsFragment : Fragment(), IMenuGoals.View {
 
             cvMenuTraining.setOnClickListener {
                 val frag = TrainingFragment.newInstance(listTraining.listGoals)
-                fragmentSelected(frag, 1002)
+                fragmentSelected(frag, REQUEST_CODE_TRAINING)
             }
 
             cvMenuLecture.setOnClickListener {
                 val frag = LectureFragment.newInstance(listBooks.listGoals)
-                fragmentSelected(frag, 1003)
+                fragmentSelected(frag, REQUEST_CODE_LECTURE)
             }
 
             cvMenuAudio.setOnClickListener {
                 val frag = AudiosFragment.newInstance(listAudios.listGoals)
-                fragmentSelected(frag, 1004)
+                fragmentSelected(frag, REQUEST_CODE_AUDIOS)
             }
 
             cvMenuEvents.setOnClickListener {
@@ -285,26 +285,26 @@ class MenuGoalsFragment : Fragment(), IMenuGoals.View {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         //PARA OBTENER LOS VALORES DE EL SIGUIENTE FRAGMENT
 
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_TRAINING && resultCode == Activity.RESULT_OK) {
             paramResultListGoal = data!!.getParcelableArrayListExtra("param2")
             listTraining.listGoals = ArrayList(paramResultListGoal!!)
             updateViewTraining()
         }
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_LECTURE && resultCode == Activity.RESULT_OK) {
             // The lecture screen returns its list under this key rather than "param2"; both sides
             // must use the same string or the result is lost.
             paramResultListGoalLecture = data!!.getParcelableArrayListExtra("PRUEABVSHVAS")
             listBooks.listGoals = ArrayList(paramResultListGoalLecture!!)
             updateViewLecture()
         }
-        if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_AUDIOS && resultCode == Activity.RESULT_OK) {
             paramResultListGoalAudios = data!!.getParcelableArrayListExtra("param2")
             listAudios.listGoals = ArrayList(paramResultListGoalAudios!!)
             updateViewAudios()
         }
         // No card is opened with request code 1005 here (events use 5), so this branch only runs
         // if another screen targets this fragment with 1005.
-        if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_EVENTS && resultCode == Activity.RESULT_OK) {
             paramResultListGoalEvents = data!!.getParcelableArrayListExtra("param2")
             listEvents.listGoals = ArrayList(paramResultListGoalEvents!!)
             updateViewEventos()
