@@ -358,10 +358,10 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
                     scrollListener?.let { rvFragmentClients.removeOnScrollListener(it) }
                     rvFragmentClients.addOnScrollListener(object : PaginationScrollListener(layoutManager, pagi!!, sizeAndPageListData, modelPagintator) {
                         override val isLastPage: Boolean get() {
-                            return modelPagintator.isLastPage!!
+                            return modelPagintator.isLastPage
                         }
                         override val isLoading: Boolean get() {
-                            return modelPagintator.isLoading as Boolean
+                            return modelPagintator.isLoading
                         }
                         override fun addMoreDate() {
                             // Loads the next page only when no search text is active and the last
@@ -443,7 +443,7 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
         try {
             filterClientList.clear()
             val mView = LayoutInflater.from(activity).inflate(R.layout.fragment_list_view, null)
-            ListViewFilter = mView.findViewById<RecyclerView>(R.id.list_view_filter) as RecyclerView
+            ListViewFilter = mView.findViewById<RecyclerView>(R.id.list_view_filter)
             ListViewFilter.layoutManager = LinearLayoutManager(activity)
             ListViewFilter.addItemDecoration(DividerItemDecoration(ListViewFilter.context,DividerItemDecoration.VERTICAL))
             // Copies the filters, so clearing filterClientList later does not touch the response.

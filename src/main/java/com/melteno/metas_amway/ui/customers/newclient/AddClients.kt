@@ -198,13 +198,13 @@ class AddClients : Fragment(),IAddClients.View {
 
         //init elements views
         presenter= AddClientPresenter(this)
-        save=v.findViewById<Button>(R.id.btAgregar) as Button
-        name=v.findViewById<EditText>(R.id.tvnombre) as EditText
-        lastName=v.findViewById<EditText>(R.id.tvapellido) as EditText
-        adress=v.findViewById<EditText>(R.id.tvDireccion) as EditText
-        phone=v.findViewById<EditText>(R.id.tvtelefono) as EditText
-        email=v.findViewById<EditText>(R.id.tvcorreo) as EditText
-        nota=v.findViewById<EditText>(R.id.tvNotaEntrega) as EditText
+        save=v.findViewById<Button>(R.id.btAgregar)
+        name=v.findViewById<EditText>(R.id.tvnombre)
+        lastName=v.findViewById<EditText>(R.id.tvapellido)
+        adress=v.findViewById<EditText>(R.id.tvDireccion)
+        phone=v.findViewById<EditText>(R.id.tvtelefono)
+        email=v.findViewById<EditText>(R.id.tvcorreo)
+        nota=v.findViewById<EditText>(R.id.tvNotaEntrega)
 
         // The prefill order follows newInstance: param3 goes to phone, param4 to email and param5
         // to address. Null arguments leave the fields empty.

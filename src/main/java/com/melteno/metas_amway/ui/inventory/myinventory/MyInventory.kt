@@ -547,7 +547,7 @@ class MyInventory : Fragment(), IMyInventory.View {
             if (resultCode == Activity.RESULT_OK) {
                 // The scanner returns the code under the "result" extra; a missing extra gives
                 // null, which leaves the field empty and fails the length check.
-                val result = data?.getStringExtra("result") as String?
+                val result = data?.getStringExtra("result")
                 buscarcodigo.setText(result)
                 if (buscarcodigo.length() < 3) {
                     UtilViews.dialogError(

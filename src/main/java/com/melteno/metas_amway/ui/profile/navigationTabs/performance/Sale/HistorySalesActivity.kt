@@ -141,7 +141,7 @@ class HistorySalesActivity : AppCompatActivity(), IMyPerformance.View {
             android.R.layout.simple_spinner_item, yearList
         )
 
-        msYear.setAdapter(arrayObjectsYear as ArrayAdapter<String>?)
+        msYear.setAdapter(arrayObjectsYear)
 
         var monthsAdapter: ArrayAdapter<listMonths>
 
