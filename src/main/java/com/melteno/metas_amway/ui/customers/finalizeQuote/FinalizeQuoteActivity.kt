@@ -394,8 +394,7 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
     }
 
     private fun callServicePDF(){
-        var tlo = token
-        val idRoleStr = "Bearer $tlo"
+        val idRoleStr = "Bearer $token"
         reqSalePDFQuote =
             RequestPDFQuote(
                 idRoleStr,
@@ -405,8 +404,7 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
         presenter.callservicePDF(reqSalePDFQuote,idQuot)
     }
     private fun callServicePDFExpress(){
-        var tlo = token
-        val idRoleStr = "Bearer $tlo"
+        val idRoleStr = "Bearer $token"
         reqSalePDFQuote =
             RequestPDFQuote(
                 idRoleStr,
