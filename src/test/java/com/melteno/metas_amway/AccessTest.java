@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: validate the code, register, log in, passwords, session start and end, update check, push. */
+/** Validate the code, register, log in, passwords, session start and end, update check, push. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessTest extends AppTestBase {
 

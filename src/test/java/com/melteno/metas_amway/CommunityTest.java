@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9: the community (members and their goals, friend requests, sponsored people). */
+/** The community (members and their goals, friend requests, sponsored people). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends AppTestBase {
 
@@ -112,7 +112,7 @@ public class CommunityTest extends AppTestBase {
                 .getAsJsonObject("payload").getAsJsonArray("Usuario");
         assertEquals("Laura Gómez", requests.get(0).getAsJsonObject().get("nombres").getAsString());
 
-        // a search with no match empties the list (issue 13)
+        // a search with no match empties the list
         ((AutoCompleteTextView) v.findViewById(R.id.atSearchCodeauspiciados)).setText("zzzz");
         v.findViewById(R.id.ibSearchAuspaciados).performClick();
         awaitDialog("No se encontraron personas con \"zzzz\".").dismiss();
