@@ -35,14 +35,14 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
             size = 20,
             page = 0
         )
-    private val ListInventory = mutableListOf<Notification>()
+    private val listNotifications = mutableListOf<Notification>()
     private lateinit var presenter: IProfileNotification.Presenter
     private lateinit var dialogProgress: Dialog
     private lateinit var token: String
     private lateinit var imc: String
     private lateinit var role: String
     private lateinit var adapterNotificationy: ProfileNotificationAdapter
-    private lateinit var rvListInventory: RecyclerView
+    private lateinit var rvNotifications: RecyclerView
     private lateinit var modelPagintator: ModelPagintator
     private lateinit var preferencesHelper: PreferencesHelper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
             categoria = "",
             linea = ""
         )
-        rvListInventory = findViewById(R.id.rvlistprocesInventory)
+        rvNotifications = findViewById(R.id.rvlistprocesInventory)
         if (intent.hasExtra("titlenotification")) {
             findViewById<Toolbar>(R.id.toolbar).title =
                 intent.getStringExtra("titlenotification")
@@ -132,20 +132,20 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
         if (!response.payload.notifications.isNullOrEmpty()) {
             // Only a paginated load appends; any other response replaces the current list.
             if (!modelPagintator.isLoadingAddList) {
-                ListInventory.clear()
+                listNotifications.clear()
             }
-            ListInventory.addAll(response.payload.notifications)
+            listNotifications.addAll(response.payload.notifications)
             // The layout manager, divider and adapter are set up once; each response replaces the
             // scroll listener.
             if (!::adapterNotificationy.isInitialized) {
                 val linearlayout = LinearLayoutManager(this@NotificationActivity)
-                rvListInventory.layoutManager = linearlayout
+                rvNotifications.layoutManager = linearlayout
                 val dividerItemDecoration = DividerItemDecoration(
-                    rvListInventory.context, linearlayout.orientation
+                    rvNotifications.context, linearlayout.orientation
                 )
-                rvListInventory.addItemDecoration(dividerItemDecoration)
+                rvNotifications.addItemDecoration(dividerItemDecoration)
                 adapterNotificationy = ProfileNotificationAdapter(
-                    ListInventory,
+                    listNotifications,
                     this,
                     "ventas",
                     clickListener = { itemDto, i ->
@@ -159,14 +159,14 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
                             notif = itemDto
                         )
                     })
-                rvListInventory.adapter = adapterNotificationy
+                rvNotifications.adapter = adapterNotificationy
             } else {
                 adapterNotificationy.notifyDataSetChanged()
             }
             modelPagintator.sizeCoount = 0
-            rvListInventory.clearOnScrollListeners()
-            rvListInventory.addOnScrollListener(object : PaginationScrollListener(
-                rvListInventory.layoutManager as LinearLayoutManager,
+            rvNotifications.clearOnScrollListeners()
+            rvNotifications.addOnScrollListener(object : PaginationScrollListener(
+                rvNotifications.layoutManager as LinearLayoutManager,
                 response.payload.page,
                 sizeAndPageListData,
                 modelPagintator
@@ -202,7 +202,7 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
      * so loading stops once all items are present.
      */
     private fun getAddMoreDate(modelPagintator: ModelPagintator, totalElement: Int) {
-        if (totalElement > ListInventory.size) {
+        if (totalElement > listNotifications.size) {
             // The loading flag is cleared when the response to this request arrives.
             val authHeader = "Bearer $token"
             callServiceProfileNotification(
