@@ -109,6 +109,8 @@ public class AccessTest extends AppTestBase {
         assertEquals("Laura Gómez", text(header, R.id.tvNameLogin));
         assertEquals("laura.gomez@correo.example", text(header, R.id.tvEmailLogin));
         assertTrue(texts(menu.getWindow().getDecorView()).containsAll(List.of("Metas", "Inventario", "Clientes")));
+        menu.onBackPressed(); // nothing to pop on the start menu: back leaves the app
+        assertTrue(menu.isFinishing());
     }
 
     @Test
