@@ -88,23 +88,31 @@ class HistorySalesActivity : AppCompatActivity(), IMyPerformance.View {
 
         msMonth = findViewById(R.id.spinner_mes) as MaterialBetterSpinner
 
+        // Asks for the picked year and month. The token is read again from preferences on each
+        // pick. The lowercase "bearer " prefix is sent as written.
+        fun requestYearData() {
+            val param = "bearer ${preferencesHelper.deviceToken}"
+            val deviceImc = preferencesHelper.deviceImc!!
+            val deviceRole = preferencesHelper.deviceRole!!
+
+            presenter.requestGetDataYear(
+                RequestProfilemyPerformanceYear(
+                    param,
+                    deviceImc,
+                    deviceRole,
+                    year,
+                    months
+                )
+            )
+        }
+
         msYear.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 // year stays "" until a year is picked. Picking a year after a month reloads the
                 // data for the new year.
                 year = yearList[position]
                 Log.d("id mes", "id AÑO:$year")
-                if (months.isNotEmpty()) {
-                    presenter.requestGetDataYear(
-                        RequestProfilemyPerformanceYear(
-                            "bearer ${preferencesHelper.deviceToken}",
-                            preferencesHelper.deviceImc!!,
-                            preferencesHelper.deviceRole!!,
-                            year,
-                            months
-                        )
-                    )
-                }
+                if (months.isNotEmpty()) requestYearData()
             }
         }
 
@@ -117,21 +125,7 @@ class HistorySalesActivity : AppCompatActivity(), IMyPerformance.View {
                 Log.d("id mes", "id mes:$months")
                 if (year.isEmpty()) return
 
-                // The token is read again from preferences on each pick. The lowercase "bearer "
-                // prefix is sent as written.
-                val param = "bearer ${preferencesHelper.deviceToken}"
-                val deviceImc = preferencesHelper.deviceImc!!
-                val deviceRole = preferencesHelper.deviceRole!!
-
-                presenter.requestGetDataYear(
-                    RequestProfilemyPerformanceYear(
-                        param,
-                        deviceImc,
-                        deviceRole,
-                        year,
-                        months
-                    )
-                )
+                requestYearData()
 
             }
         }
