@@ -1,6 +1,7 @@
 package com.melteno.metas_amway.di.modules
 
 import com.melteno.metas_amway.ui.register.IRegister
+import com.melteno.metas_amway.ui.register.RegisterInfoPresenter
 import com.melteno.metas_amway.ui.ui.validationcode.ICode
 import com.melteno.metas_amway.ui.ui.validationcode.ValidateCodePresenter
 
@@ -20,7 +21,7 @@ class FragmentModule {
     }
 
     @Provides
-    fun provideRegisterPresenter(): IRegister.Presenter {
-        return provideRegisterPresenter()
+    fun provideRegisterPresenter(view: IRegister.View): IRegister.Presenter {
+        return RegisterInfoPresenter(view)
     }
 }
