@@ -9,7 +9,6 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.melteno.metas_amway.R
 import com.melteno.metas_amway.api.models.NewWizardResponse
-import com.melteno.metas_amway.api.models.WizardResponse
 import com.melteno.metas_amway.goals.lectures.adapters.HistoryGoalAdapter
 
 /**
@@ -79,7 +78,7 @@ class HistoricalGoalsList : Fragment() {
          * @return A new instance of fragment HistoricalGoalsList.
          */
         @JvmStatic
-        fun newInstance(param1: WizardResponse) =
+        fun newInstance(param1: NewWizardResponse) =
                 HistoricalGoalsList().apply {
                     // This key must match the "param1" string read back in onCreate.
                     arguments = Bundle().apply {
