@@ -25,6 +25,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.melteno.metas_amway.ui.inventory.MenuInventory;
 import com.melteno.metas_amway.ui.inventory.myinventory.MyInventory;
+import com.melteno.metas_amway.ui.inventory.myinventory.MyInventoryAdapter;
 import com.melteno.metas_amway.ui.inventory.newinventory.NewInventory;
 import com.melteno.metas_amway.ui.menustart.MenuPrincipal;
 import com.melteno.metas_amway.ui.product.ProductDetail;
@@ -117,6 +118,7 @@ public class InventoryTest extends AppTestBase {
         List<String> shown = texts(Robolectric.buildActivity(ProductDetail.class, detail).setup().get()
                 .findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.containsAll(List.of("Champú reparador", "6")));
+        assertEquals("2003", ((MyInventoryAdapter) list.getAdapter()).getItems().get(0).getIdProduct());
     }
 
     @Test

@@ -81,6 +81,7 @@ class ProcessSalesAdapter (val items: List<Process>, val context: Context?,val t
         holder.ibProductDetail.setOnClickListener{
             // Marks the product for the detail screen, which receives the displayed remaining
             // stock as cant.
+            val idProduct = items[position].idProduct
             items[position].idProduct = "x"
             items[position].cant = holder.tvStvstock.text.toString().toInt()
             val intent = Intent(context, ProductDetail::class.java)
@@ -88,6 +89,7 @@ class ProcessSalesAdapter (val items: List<Process>, val context: Context?,val t
             intent.putExtra("titledetail", context?.getString(R.string.detail_product))
             context?.startActivity(intent)
             items[position].cant = cantidadStock
+            items[position].idProduct = idProduct
         }
 
         // btEdit is read with ?. because findViewById may return null when the layout lacks that

@@ -77,9 +77,8 @@ class MyInventoryAdapter(
 
         holder.ibProductDetail.setOnClickListener {
 
-            // Overwrites the item's product id before building the detail extra, so the detail
-            // screen always receives this value.
-            items[position].idProduct = ("x")
+            // The detail extra carries "x" as its product id, so the detail screen shows the stock;
+            // the list item keeps its own id.
             context?.startActivity(
 
                 Intent(
@@ -90,7 +89,7 @@ class MyInventoryAdapter(
                 // nulls, falses and 0 fill fields an inventory row doesn't have.
                 putExtra("detailInventory", Process(
                     items[position].id,
-                    items[position].idProduct,
+                    "x",
                     items[position].idcategory,
                     items[position].line,
                     items[position].zone,

@@ -71,6 +71,7 @@ class PersonalConsumptionAdapter(val items: List<Process>,
 
             // The detail screen receives this idProduct and the stock shown at the time of the
             // click.
+            val idProduct = items[position].idProduct
             items[position].idProduct = "x"
             items[position].cant = holder.tvStvstock.text.toString().toInt()
 
@@ -79,6 +80,7 @@ class PersonalConsumptionAdapter(val items: List<Process>,
             intent.putExtra("titledetail","Detalle del producto")
             context?.startActivity(intent)
             items[position].cant = stockOrigin
+            items[position].idProduct = idProduct
         }
 
         Picasso.get()
