@@ -19,7 +19,7 @@ class ProviderLog {
     val storage = FirebaseStorage.getInstance()
 
     fun registerLog(log:String) {
-        _Log.add(log).addOnSuccessListener {
+        _Log.add(mapOf("log" to log)).addOnSuccessListener {
             Log.i("sLog firebase", "Log guardado")
         }.addOnFailureListener {
             Log.i("Log firebase", "Log fallo al insertar")
