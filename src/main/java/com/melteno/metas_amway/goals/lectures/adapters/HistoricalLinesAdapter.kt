@@ -55,7 +55,7 @@ class HistoricalLinesAdapter(private var activity: FragmentActivity?, private va
             (progress * 100) / progressMax
         }
 
-        viewHolder.txtComment?.text = "2131755340  $progress de  $progressMax"
+        viewHolder.txtComment?.text = "${activity?.getString(R.string.text_line)}  $progress de  $progressMax"
         // The percent is set on the bar's next posted run rather than during binding.
         viewHolder.progress?.post { viewHolder.progress?.setProgress(progressPercent) }
 
