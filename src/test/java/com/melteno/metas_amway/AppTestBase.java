@@ -56,7 +56,71 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        if (gate != null) {
+            gate.stop(0);
+        }
         backend.stop();
+    }
+
+    private com.sun.net.httpserver.HttpServer gate;
+    /** Answers that the gate has passed on (or tried to, once the app had hung up). */
+    private final java.util.concurrent.atomic.AtomicInteger passedOn = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.concurrent.atomic.AtomicInteger held = new java.util.concurrent.atomic.AtomicInteger();
+
+    /**
+     * Points the app at a gate in front of the backend stand-in that holds every call until the returned latch is
+     * counted down: a reply still on its way while the user leaves the screen.
+     */
+    protected java.util.concurrent.CountDownLatch holdAnswers() throws IOException {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        gate = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        gate.createContext("/", exchange -> {
+            held.incrementAndGet();
+            try {
+                release.await();
+                HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + exchange.getRequestURI().toString().substring(1)).openConnection();
+                c.setRequestMethod(exchange.getRequestMethod());
+                exchange.getRequestHeaders().forEach((k, v) -> {
+                    if (!k.equalsIgnoreCase("Accept-Encoding")) {
+                        c.setRequestProperty(k, String.join(",", v));
+                    }
+                });
+                byte[] body = exchange.getRequestBody().readAllBytes();
+                if (body.length > 0) {
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(body);
+                }
+                int code = c.getResponseCode();
+                byte[] out = (code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes();
+                exchange.getResponseHeaders().set("Content-Type", c.getContentType());
+                exchange.sendResponseHeaders(code, out.length);
+                exchange.getResponseBody().write(out);
+            } catch (InterruptedException | IOException e) {
+                // the app hung up
+            } finally {
+                exchange.close();
+                passedOn.incrementAndGet();
+            }
+        });
+        gate.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        gate.start();
+        System.setProperty("metas.api.url", "http://127.0.0.1:" + gate.getAddress().getPort() + "/");
+        return release;
+    }
+
+    /** Lets the held calls through and gives their replies a second to reach the app, which must not take them. */
+    protected void releaseAndSettle(java.util.concurrent.CountDownLatch release) {
+        release.countDown();
+        waitUntil("the held calls passed on", () -> passedOn.get() == held.get());
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     protected String baseUrl() {

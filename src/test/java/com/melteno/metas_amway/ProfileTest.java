@@ -54,11 +54,13 @@ import javax.imageio.ImageIO;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -283,6 +285,28 @@ public class ProfileTest extends AppTestBase {
         waitUntil("the deletion", () -> summaries(token).size() == 1);
         waitUntil("the inbox without it", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("Ventas con saldo pendiente", summaries(token).get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void repliesArrivingAfterTheZoneScreenOrTheInboxIsLeftReachNeither() throws Exception {
+        String token = signIn(IMC, ROLE, "T", "clave123").get("access_token").getAsString();
+        String client = call("POST", "client/" + IMC + "/" + ROLE, token,
+                "{\"nombre\":\"Marta\",\"apellido\":\"Ruiz\",\"telefono\":\"3001234567\"}")
+                .getAsJsonObject("payload").get("id").getAsString();
+        call("POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"" + client + "\",\"abona\":\"50000\","
+                + "\"detalleVenta\":[{\"catalogoId\":\"1002\",\"cantidad\":2,\"precio\":\"98000\"}]}");
+        MenuPrincipal menu = Robolectric.buildActivity(MenuPrincipal.class).setup().get();
+        CountDownLatch release = holdAnswers();
+        ChangeZoneFragment zone = openFromDrawer(menu, R.id.nav_change_zone, ChangeZoneFragment.class);
+        AutoCompleteTextView country = zone.requireView().findViewById(R.id.msCountry);
+        openFromDrawer(menu, R.id.nav_perfil, ProfileFragment.class);
+        ActivityController<NotificationActivity> inbox = Robolectric.buildActivity(NotificationActivity.class).setup();
+        RecyclerView list = inbox.get().findViewById(R.id.rvlistprocesInventory);
+        inbox.pause().stop().destroy();
+
+        releaseAndSettle(release);
+        assertEquals(0, country.getAdapter().getCount());
+        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -46,6 +46,7 @@ import com.melteno.metas_amway.utils.Scanacti;
 import com.melteno.metas_amway.utils.Variables;
 import java.io.File;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 import java.nio.file.Files;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -91,6 +92,19 @@ public class SalesQuotesTest extends AppTestBase {
                 .get("catalogoId").getAsString());
         assertEquals(left.get(0).getAsJsonObject().get("id").getAsString(),
                 ((SaleByCustomerAdapter) sales.getAdapter()).getItems().get(0).getId());
+    }
+
+    @Test
+    public void repliesArrivingAfterTheAccountIsLeftDoNotReachIt() throws Exception {
+        sell("1003", 1, 0);
+        Intent open = accountIntent();
+        CountDownLatch release = holdAnswers();
+        ActivityController<CustomerDetailActivity> account = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup();
+        RecyclerView sales = account.get().findViewById(R.id.rvlistsaleclient);
+        account.pause().stop().destroy();
+
+        releaseAndSettle(release);
+        assertTrue(sales.getAdapter() == null || sales.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -139,6 +139,11 @@ class ChangeZoneFragment : Fragment(), IChangeZone.View  {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
+
     fun onButtonPressed(title: String) {
         listener?.onFragmentInteraction(title)
     }

@@ -18,8 +18,8 @@ class ChangeZoneModel(private val presenter: IChangeZone.Presenter):IChangeZone.
 
     private val api: API = RetrofitClient.getInstance().create(API::class.java)
     /**
-     * Every subscription is kept here. Nothing shown ever disposes them, so a reply that arrives
-     * late still reaches the presenter.
+     * Every subscription is kept here until unsubscribe clears them, so a reply that arrives after
+     * the screen is gone no longer reaches the presenter.
      */
     private var composite = CompositeDisposable()
 
@@ -92,5 +92,9 @@ class ChangeZoneModel(private val presenter: IChangeZone.Presenter):IChangeZone.
                     }
                 )
         )
+    }
+
+    override fun unsubscribe() {
+        composite.clear()
     }
 }

@@ -76,4 +76,8 @@ class ChangeZonePresenter(view: IChangeZone.View) : IChangeZone.Presenter {
         view.hideProgress()
         view.error(UtilViews.validateResponse(message))
     }
+
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

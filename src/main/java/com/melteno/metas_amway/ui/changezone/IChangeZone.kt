@@ -35,6 +35,7 @@ interface IChangeZone {
         fun updateZone(req: BaseRequest, localization: String)
         fun responseUpdateZone(res: UserResponse)
         fun error(message: Throwable)
+        fun unsubscribe()
     }
 
     /**
@@ -45,6 +46,7 @@ interface IChangeZone {
         fun getDepartaments(countryId: String)
         fun getCities(departamentId: String)
         fun updateZone(req: BaseRequest, localization: String)
+        fun unsubscribe()
     }
 
 }

@@ -278,6 +278,12 @@ class customersFragment : Fragment(), IAddClients.View, ICustomerDetail.View {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+        presenterCustomerDetail.unsubscribe()
+    }
+
     private fun getHeightScreenPx(): Int {
         val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val metrics = DisplayMetrics()

@@ -32,11 +32,13 @@ interface IMySales {
          * same position.
          */
         fun saveEdit(token: String, imc: String, role: String, saveEdit: RequestInventorySalesEdit)
+        fun unsubscribe()
     }
 
     interface Model{
         fun getListSales(req: RequestListSales)
         fun getDetailProduct(token: String, idProduct: String)
         fun salesEdit(token: String, imc: String, rol: String, salesEdit: RequestInventorySalesEdit)
+        fun unsubscribe()
     }
 }

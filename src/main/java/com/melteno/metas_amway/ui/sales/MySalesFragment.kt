@@ -137,6 +137,11 @@ class MySalesFragment : Fragment(), IMySales.View {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
+
     // Abre el listado filtrado con las ventas que tienen pendientes por comprar
     fun FragmentSelected(frag: Fragment) {
         var pendientes: MutableList<detalleDeVenta> = mutableListOf()

@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers
 class MySalesModel(private val presenter: IMySales.Presenter): IMySales.Model {
     private val api: API = RetrofitClient.getInstance().create(API::class.java)
     /**
-     * Holds every pending request, but nothing here ever clears or disposes it, so callbacks can
-     * still reach the presenter after the screen is gone.
+     * Holds every pending request until unsubscribe clears it, so callbacks no longer reach the
+     * presenter after the screen is gone.
      */
     private var composite: CompositeDisposable = CompositeDisposable()
 
@@ -71,4 +71,7 @@ class MySalesModel(private val presenter: IMySales.Presenter): IMySales.Model {
     }
 
 
+    override fun unsubscribe() {
+        composite.clear()
+    }
 }

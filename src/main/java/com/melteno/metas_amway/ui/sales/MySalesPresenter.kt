@@ -77,4 +77,8 @@ class MySalesPresenter(view: IMySales.View): IMySales.Presenter {
         view.hideProgress()
         view.error(UtilViews.validateResponse(error))
     }
+
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

@@ -151,6 +151,11 @@ class CustomerDetailActivity : AppCompatActivity(), ICustomerDetail.View {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::presenter.isInitialized) presenter.unsubscribe()
+    }
+
     private fun callSalesCustomer(){
         try {
             // When detailcliente or its id is null, the exception is caught and logged, so no

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Every call runs on the io scheduler and delivers its result or error to the presenter on the
- * main thread. Subscriptions gather in one CompositeDisposable that nothing here ever clears.
+ * main thread. Subscriptions gather in one CompositeDisposable that unsubscribe clears.
  */
 class CustomerDetailModel(presenter: CustomerDetailPresenter):ICustomerDetail, ICustomerDetail.Model {
     private val presenter:ICustomerDetail.Presenter
@@ -80,4 +80,7 @@ class CustomerDetailModel(presenter: CustomerDetailPresenter):ICustomerDetail, I
     }
 
 
+    override fun unsubscribe() {
+        composite.clear()
+    }
 }

@@ -109,4 +109,7 @@ class CustomerDetailPresenter(view: ICustomerDetail.View) : ICustomerDetail.Pres
         }
     }
 
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

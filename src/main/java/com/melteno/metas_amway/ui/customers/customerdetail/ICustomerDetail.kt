@@ -26,6 +26,7 @@ interface ICustomerDetail {
         fun requestListQuoteClient(req: RequestFilterCleints, idClient: String)
 
         fun requestRemoveSale(req: RequestFilterCleints, idClient: String, saleId:String)
+        fun unsubscribe()
     }
 
     /**
@@ -51,6 +52,7 @@ interface ICustomerDetail {
 
         fun responseRemeveSale(response: BaseResponse)
 
+        fun unsubscribe()
     }
 
     /**

@@ -238,6 +238,11 @@ class FinalizeQuoteActivity : AppCompatActivity(), IFinalizeQuote.View,
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
+
     fun showDialogConfirmation(text:String) {
         try {
             val customView = LayoutInflater.from(this).inflate(R.layout.fragment_custom_dialog, null)

@@ -60,4 +60,7 @@ class FinalizeQuoteModel(presenter: FinalizeQuotePresenter): IFinalizeQuote, IFi
     }
 
 
+    override fun unsubscribe() {
+        composite.clear()
+    }
 }

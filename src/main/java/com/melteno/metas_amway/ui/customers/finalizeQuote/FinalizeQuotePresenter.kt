@@ -79,4 +79,7 @@ class FinalizeQuotePresenter(private var view: IFinalizeQuote.View): IFinalizeQu
     }
 
 
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

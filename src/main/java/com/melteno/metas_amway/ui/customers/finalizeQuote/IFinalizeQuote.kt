@@ -24,6 +24,7 @@ interface IFinalizeQuote {
         fun callservicePDF(reqFactQuote: RequestPDFQuote, idQuot: String)
         fun callserviceQuotExpress(requestQuoteExpress: RequestQuoteExpress ,reqInfoquote: basicInfoClientQuot)
         fun callservicePDFExpress(reqFactQuote: RequestPDFQuote, idQuot: String)
+        fun unsubscribe()
     }
     /**
      * The presenter calls these on the main thread, since the model observes on
@@ -52,5 +53,6 @@ interface IFinalizeQuote {
         fun callservicePDFExpress(reqSalFact: RequestPDFQuote, idQuot: String)
         fun responsePDFExpress(response: BaseResponsePDF)
         fun responseSaveFactureExpress(response: BaseResponsequot)
+        fun unsubscribe()
     }
 }

@@ -131,4 +131,8 @@ class AddClientModel(presenter: AddClientPresenter): IAddClients, IAddClients.Mo
 
         )
     }
+
+    override fun unsubscribe() {
+        composite.clear()
+    }
 }

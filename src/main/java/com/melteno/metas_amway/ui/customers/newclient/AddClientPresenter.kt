@@ -94,4 +94,8 @@ class AddClientPresenter(view: IAddClients.View): IAddClients.Presenter {
             view.responseFilterCleintsIdFilter(response)
         }
     }
+
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

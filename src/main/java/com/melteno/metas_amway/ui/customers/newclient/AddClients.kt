@@ -231,6 +231,11 @@ class AddClients : Fragment(),IAddClients.View {
         return v
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
+
     private fun selecionarContacto() {
         val uri = Uri.parse("content://contacts")
         val i = Intent(Intent.ACTION_PICK, uri)

@@ -43,6 +43,7 @@ interface IAddClients {
             role: String,
             clientSave: clientSave
         )
+        fun unsubscribe()
     }
 
     interface Presenter {
@@ -58,5 +59,6 @@ interface IAddClients {
                        role: String,clientSave: clientSave)
         fun error(error: Throwable)
 
+        fun unsubscribe()
     }
 }

@@ -42,11 +42,13 @@ interface IProcessInvoice{
         fun error(error: Throwable)
         fun callserviceSendEmail(reqSalFact: RequestSalesFacture, id:String)
         fun callservicePDF(reqSalFact: RequestSalesPDF, idSales:String)
+        fun unsubscribe()
     }
 
     interface Model{
         fun callServiceEventSales(reqSalFact: RequestSalesFacture, reqInfoClient: basicInfoClient)
         fun callserviceSendEmail(reqSalFact: RequestSalesFacture, id:String)
         fun callservicePDF(reqSalFact: RequestSalesPDF, idSale:String)
+        fun unsubscribe()
     }
 }

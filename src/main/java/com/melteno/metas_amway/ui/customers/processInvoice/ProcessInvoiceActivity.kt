@@ -335,6 +335,11 @@ class ProcessInvoiceActivity : AppCompatActivity(), IProcessInvoice.View {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::presenter.isInitialized) presenter.unsubscribe()
+    }
+
     fun AlertDialog() {
         val dialogBuilder = AlertDialog.Builder(this)
         val dialog_view = layoutInflater.inflate(R.layout.dialog_sead_invoice, null)

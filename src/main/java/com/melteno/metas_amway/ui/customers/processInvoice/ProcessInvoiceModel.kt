@@ -64,4 +64,8 @@ class ProcessInvoiceModel(presenter : ProcessInvoicePresenter) : IProcessInvoice
     }
 
     // ***************************** FIN EVENTOS EN OBSERVABLE ***********************//
+
+    override fun unsubscribe() {
+        composite.clear()
+    }
 }

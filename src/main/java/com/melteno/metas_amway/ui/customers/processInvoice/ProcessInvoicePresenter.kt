@@ -64,4 +64,8 @@ class ProcessInvoicePresenter(private var view:IProcessInvoice.View) : IProcessI
             view.responsePDF(response)
         }
     }
+
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

@@ -48,6 +48,7 @@ interface IProfileNotification {
         fun responseUpdateNotification(result: BaseResponseSales)
         fun responseResale(result: ResponseTypeNotificationClients)
         fun requestUpdateNotification(req: RequestProfile, notif: UpdateNotification)
+        fun unsubscribe()
     }
 
     /**
@@ -65,5 +66,6 @@ interface IProfileNotification {
             requestProfile: RequestProfile,
             typeNotificationReSales: TypeNotificationReSales
         )
+        fun unsubscribe()
     }
 }

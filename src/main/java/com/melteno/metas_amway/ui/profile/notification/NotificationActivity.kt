@@ -89,6 +89,11 @@ class NotificationActivity : AppCompatActivity(), IProfileNotification.View {
         )
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
+
     private fun callServiceProfileNotification(
         req: RequestProfile,
         sizeAndPageListData: SizeAndPageListData

@@ -21,9 +21,9 @@ class ProfileNotificationModel(
 
     private val api: API = RetrofitClient.getInstance().create(API::class.java)
     /**
-     * Every subscription goes into this container so that all can be released together. Nothing
-     * shown clears or disposes it, so pending calls can still reach the presenter after the screen
-     * is gone.
+     * Every subscription goes into this container so that all can be released together;
+     * unsubscribe clears it, so pending calls no longer reach the presenter after the screen is
+     * gone.
      */
     private var composite = CompositeDisposable()
 
@@ -91,4 +91,7 @@ class ProfileNotificationModel(
     }
 
 
+    override fun unsubscribe() {
+        composite.clear()
+    }
 }

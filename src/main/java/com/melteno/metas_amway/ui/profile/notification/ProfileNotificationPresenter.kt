@@ -72,4 +72,7 @@ class ProfileNotificationPresenter (private var view: IProfileNotification.View)
     }
 
 
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

@@ -130,6 +130,11 @@ class TypeNotificationActivity : AppCompatActivity(), IProfileNotification.View 
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::presenter.isInitialized) presenter.unsubscribe()
+    }
+
     override fun error(error: String?) {
         UtilViews.dialogError(error.toString(), this)
     }

@@ -34,10 +34,12 @@ interface IMyPerformance {
          * a message.
          */
         fun error(error: Throwable)
+        fun unsubscribe()
     }
 
     interface Model {
         fun requestGetData(request: RequestProfile)
         fun requestGetDataYear(request: RequestProfilemyPerformanceYear)
+        fun unsubscribe()
     }
 }

@@ -67,6 +67,11 @@ class PerformanceFragment  : Fragment(), IMyPerformance.View, View.OnClickListen
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
+
     override fun responseGetDataYear(response: AnswerMyPerformanceYearMonth) {
         TODO("Not yet implemented")
     }

@@ -18,8 +18,8 @@ class PerformanceModel (private val presenter: IMyPerformance.Presenter):
 
     private val api = RetrofitClient.getInstance ().create(API::class.java)
     /**
-     * Holds every subscription so they can be disposed together; nothing here disposes them, so
-     * each call keeps adding one.
+     * Holds every subscription so they can be disposed together; unsubscribe clears them when the
+     * screen goes.
      */
     private var composite = CompositeDisposable ()
 
@@ -51,4 +51,7 @@ class PerformanceModel (private val presenter: IMyPerformance.Presenter):
             }))
     }
 
+    override fun unsubscribe() {
+        composite.clear()
+    }
 }

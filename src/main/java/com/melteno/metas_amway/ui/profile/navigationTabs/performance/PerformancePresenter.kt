@@ -52,4 +52,7 @@ class PerformancePresenter(private var view: IMyPerformance.View) :
         }
     }
 
+    override fun unsubscribe() {
+        model.unsubscribe()
+    }
 }

@@ -216,6 +216,11 @@ class HistorySalesActivity : AppCompatActivity(), IMyPerformance.View {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
+
     fun getGraphic(grafica: PieChart, totalSales: Int, porcentaje: Int): PieChart {
         grafica.holeRadius = 60f
 
