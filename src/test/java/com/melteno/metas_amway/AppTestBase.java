@@ -108,19 +108,29 @@ public abstract class AppTestBase {
         return release;
     }
 
-    /** Lets the held calls through and gives their replies a second to reach the app, which must not take them. */
+    /**
+     * Lets the held calls through and gives their replies a second to reach the app, which must not take them: a reply
+     * that reaches a screen already gone may fail there, which RxJava reports as a crash.
+     */
     protected void releaseAndSettle(java.util.concurrent.CountDownLatch release) {
-        release.countDown();
-        waitUntil("the held calls passed on", () -> passedOn.get() == held.get());
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            release.countDown();
+            waitUntil("the held calls passed on", () -> passedOn.get() == held.get());
+            long end = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
         }
+        assertTrue("a late reply crashed the app: " + crashes, crashes.isEmpty());
     }
 
     protected String baseUrl() {

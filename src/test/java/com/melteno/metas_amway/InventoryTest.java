@@ -35,6 +35,7 @@ import com.melteno.metas_amway.utils.PreferencesHelper;
 import com.melteno.metas_amway.utils.Scanacti;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -175,6 +176,22 @@ public class InventoryTest extends AppTestBase {
         editPending(omega, "1");
         waitFor("the saved pending", () -> dialogTexts().contains("Pendiente por comprar de Omega 3 complejo actualizado a 1."));
         assertEquals("1", pendingOf(sale, "1003"));
+    }
+
+    @Test
+    public void repliesArrivingAfterMySalesIsLeftDoNotReachIt() throws Exception {
+        storeSale();
+        signInAsLaura();
+        CountDownLatch release = holdAnswers();
+        MySalesFragment screen = open(R.id.txv_Mysale, MySalesFragment.class);
+        TableLayout table = screen.requireView().findViewById(R.id.salestable);
+        int header = table.getChildCount();
+        menu.onBackPressed();
+        settle();
+        assertTrue(String.valueOf(shown()), !(shown() instanceof MySalesFragment));
+
+        releaseAndSettle(release);
+        assertEquals(header, table.getChildCount());
     }
 
     @Test
