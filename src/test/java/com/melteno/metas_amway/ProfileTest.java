@@ -43,6 +43,7 @@ import com.melteno.metas_amway.ui.profile.editprofile.EditProfileActivity;
 import com.melteno.metas_amway.ui.profile.notification.NotificationActivity;
 import com.melteno.metas_amway.ui.profile.notification.ProfileNotificationAdapter;
 import com.melteno.metas_amway.ui.profile.personalconsumption.PersonalConsumptionActivity;
+import com.melteno.metas_amway.ui.profile.personalconsumption.PersonalConsumptionAdapter;
 import com.melteno.metas_amway.ui.profile.typenotification.TypeNotificationActivity;
 import com.melteno.metas_amway.utils.ImageProfileUtil;
 import com.melteno.metas_amway.utils.PreferencesHelper;
@@ -232,6 +233,8 @@ public class ProfileTest extends AppTestBase {
         waitUntil("the scanned product", () -> rows.getAdapter().getItemCount() == 1
                 && texts(rows).contains("Proteína vegetal en polvo"));
         View row = rows.getChildAt(0);
+        row.findViewById(R.id.ibProductDetailpersonal).performClick(); // the row keeps its product id
+        assertEquals("1001", ((PersonalConsumptionAdapter) rows.getAdapter()).getItems().get(0).getIdProduct());
         row.findViewById(R.id.ibmasPersonal).performClick();
         row.findViewById(R.id.ibmasPersonal).performClick();
         assertTrue(texts(row).contains("3")); // stock left on the row

@@ -39,6 +39,8 @@ import com.melteno.metas_amway.ui.customers.finalizeQuote.FinalizeQuoteActivity;
 import com.melteno.metas_amway.ui.customers.newclient.AddClients;
 import com.melteno.metas_amway.ui.customers.processInvoice.ProcessInvoiceActivity;
 import com.melteno.metas_amway.ui.customers.processales.ProcessSales;
+import com.melteno.metas_amway.ui.customers.processales.ProcessSalesAdapter;
+import com.melteno.metas_amway.ui.product.ProductDetail;
 import com.melteno.metas_amway.ui.sales.QuoteDetail.QuoteDetailActivity;
 import com.melteno.metas_amway.ui.sales.salecustomer.SaleByCustomerAdapter;
 import com.melteno.metas_amway.ui.sales.salesdetail.SalesDetailActivity;
@@ -181,6 +183,9 @@ public class SalesQuotesTest extends AppTestBase {
         waitUntil("the scanned product", () -> list.getAdapter().getItemCount() == 1);
         layout(list);
         View omega = rowWithText(list, "Omega 3 complejo");
+        omega.findViewById(R.id.ibProductDetail).performClick(); // the row keeps its product id
+        assertEquals(ProductDetail.class.getName(), Shadows.shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1003", ((ProcessSalesAdapter) list.getAdapter()).getItems().get(0).getIdProduct());
         omega.findViewById(R.id.ibmas).performClick();
         omega.findViewById(R.id.ibmas).performClick();
         ((EditText) omega.findViewById(R.id.txDate)).setText("15/03/2030"); // repurchase reminder
