@@ -253,11 +253,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void j33_notificationsFromEventsAreListedOpenedReadAndDeleted() {
         String token = signIn(IMC, ROLE, "T", "clave123").get("access_token").getAsString();
-        String client = call("POST", "client/" + IMC + "/" + ROLE, token,
-                "{\"nombre\":\"Marta\",\"apellido\":\"Ruiz\",\"telefono\":\"3001234567\"}")
-                .getAsJsonObject("payload").get("id").getAsString();
-        call("POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"" + client + "\",\"abona\":\"50000\","
-                + "\"detalleVenta\":[{\"catalogoId\":\"1002\",\"cantidad\":2,\"precio\":\"98000\"}]}");
+        String client = customerWithPendingSale(token);
         call("PUT", "appointment/" + IMC + "/" + ROLE, token, "{\"fechaCita\":\"20/12/2026\",\"hora\":\"10:00\","
                 + "\"tipo\":\"SEGUIMIENTO_PAGOS\",\"clienteId\":\"" + client + "\"}");
 
@@ -293,11 +289,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void repliesArrivingAfterTheZoneScreenOrTheInboxIsLeftReachNeither() throws Exception {
         String token = signIn(IMC, ROLE, "T", "clave123").get("access_token").getAsString();
-        String client = call("POST", "client/" + IMC + "/" + ROLE, token,
-                "{\"nombre\":\"Marta\",\"apellido\":\"Ruiz\",\"telefono\":\"3001234567\"}")
-                .getAsJsonObject("payload").get("id").getAsString();
-        call("POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"" + client + "\",\"abona\":\"50000\","
-                + "\"detalleVenta\":[{\"catalogoId\":\"1002\",\"cantidad\":2,\"precio\":\"98000\"}]}");
+        customerWithPendingSale(token);
         MenuPrincipal menu = Robolectric.buildActivity(MenuPrincipal.class).setup().get();
         CountDownLatch release = holdAnswers();
         ChangeZoneFragment zone = openFromDrawer(menu, R.id.nav_change_zone, ChangeZoneFragment.class);
@@ -346,6 +338,16 @@ public class ProfileTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Stores the customer Marta Ruiz with a sale she still owes on; her id. */
+    private String customerWithPendingSale(String token) {
+        String client = call("POST", "client/" + IMC + "/" + ROLE, token,
+                "{\"nombre\":\"Marta\",\"apellido\":\"Ruiz\",\"telefono\":\"3001234567\"}")
+                .getAsJsonObject("payload").get("id").getAsString();
+        call("POST", "sale/" + IMC + "/" + ROLE, token, "{\"clienteId\":\"" + client + "\",\"abona\":\"50000\","
+                + "\"detalleVenta\":[{\"catalogoId\":\"1002\",\"cantidad\":2,\"precio\":\"98000\"}]}");
+        return client;
+    }
 
     /** Picks a drawer entry of MenuPrincipal and returns the fragment it shows. */
     static <T extends Fragment> T openFromDrawer(MenuPrincipal menu, int item, Class<T> type) {
