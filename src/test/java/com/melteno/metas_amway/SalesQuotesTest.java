@@ -83,6 +83,9 @@ public class SalesQuotesTest extends AppTestBase {
         quote("2001", 1);
         CustomerDetailActivity account = account();
         RecyclerView sales = account.findViewById(R.id.rvlistsaleclient);
+        // The sales and the quotes arrive separately, and account() waits for the quotes.
+        waitUntil("the sales", () -> sales.getAdapter().getItemCount() == 2);
+        layout(sales);
         assertTrue(texts(sales).contains("$ 125,000"));
 
         rowWithText(sales, "$ 196,000").findViewById(R.id.ibdelite).performClick();
